@@ -1,0 +1,4 @@
+package com.alrino.sirirajconnect;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.alrino.sirirajconnect.common;
+
+public interface BasePresenter {
+
+}

@@ -1,0 +1,6 @@
+package com.alrino.sirirajconnect.common;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

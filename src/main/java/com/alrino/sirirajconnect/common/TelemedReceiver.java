@@ -1,0 +1,31 @@
+package com.alrino.sirirajconnect.common;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alrino.sirirajconnect.features.CallActivity;
+
+public class TelemedReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, final Intent intent) {
+        Intent sampleIntent =
+                CallActivity.createIntent(context,
+                        intent.getStringExtra("server_url"),
+                        intent.getStringExtra("room_name"),
+                        intent.getStringExtra("hospital_name"),
+                        intent.getStringExtra("doctor_name"),
+                        intent.getStringExtra("verify_code"),
+                        intent.getStringExtra("timeout_seconds"),
+                        intent.getStringExtra("hn_no"),
+                        intent.getStringExtra("patient_name")
+                );
+        sampleIntent.setAction("BROADCAST_RECEIVE_CALL");
+        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sampleIntent.addFlags(Intent.FLAG_FROM_BACKGROUND);
+        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        context.startActivity(sampleIntent);
+    }
+}

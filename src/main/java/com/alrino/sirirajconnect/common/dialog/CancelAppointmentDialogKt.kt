@@ -1,0 +1,1 @@
+package com.alrino.sirirajconnect.common.dialog

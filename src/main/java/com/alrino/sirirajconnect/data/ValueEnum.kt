@@ -1,0 +1,8 @@
+package com.alrino.sirirajconnect.data
+
+/**
+ * Gives the implementing type a single value of type V.
+ */
+interface ValueEnum<V> {
+  fun getValue(): V
+}

@@ -1,0 +1,8 @@
+package com.alrino.sirirajconnect.data.model.body
+
+import com.alrino.sirirajconnect.data.model.BaseResponse
+
+/**
+ * Declares no fields of its own, so replies expose only BaseResponse members.
+ */
+class PostponeAppointmentResponse : BaseResponse()

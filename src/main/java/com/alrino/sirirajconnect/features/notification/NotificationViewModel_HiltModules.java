@@ -1,0 +1,44 @@
+package com.alrino.sirirajconnect.features.notification;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NotificationViewModel_HiltModules {
+  private NotificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds NotificationViewModel to the ViewModel map, keyed lazily by class so it loads only on
+     * lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NotificationViewModel.class)
+    public abstract ViewModel binds(NotificationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key as present with a true value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NotificationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

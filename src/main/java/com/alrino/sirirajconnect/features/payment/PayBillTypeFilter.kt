@@ -1,0 +1,12 @@
+package com.alrino.sirirajconnect.features.payment
+
+import com.alrino.sirirajconnect.features.payment.paybill.PayBillHeaderData
+
+/**
+ * Predicate that keeps only headers whose type is exactly 3.
+ */
+object PayBillTypeFilter : (PayBillHeaderData) -> Boolean {
+    override fun invoke(header: PayBillHeaderData): Boolean {
+        return header.type == 3
+    }
+}

@@ -1,0 +1,45 @@
+package com.alrino.sirirajconnect.util.applinks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import java.net.URL
+
+object AppLinksUtils {
+    val validSchemes = listOf("http", "https", "paotanguat", "scbeasy", "rdu")
+
+    fun openDeepLink(context: Context, url: String?, listener: AppLinkListener? = null) {
+        when {
+            url.validateUrl() -> {
+                url.toDeepLink(context)
+            }
+            else -> {
+                // A rejected url starts nothing, and the listener, if any, is told.
+                listener?.fail()
+            }
+        }
+    }
+
+    private fun String?.toDeepLink(context: Context) {
+        Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse(this@toDeepLink)
+            // The new-task flag lets a non-Activity context start the view intent.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        }.also {
+            context.startActivity(it)
+        }
+    }
+
+    private fun String?.validateUrl(): Boolean {
+        // Returns true only for a non-empty string that java.net.URL accepts. URL throws for an
+        // unknown protocol.
+        if (this.isNullOrEmpty()) return false
+        return try {
+            val url = URL(this)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

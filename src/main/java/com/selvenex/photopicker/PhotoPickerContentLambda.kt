@@ -1,0 +1,25 @@
+package com.selvenex.photopicker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.selvenex.photopicker.tools.PhotoPickerConfig
+import com.selvenex.photopicker.tools.PhotoPickerUtils
+import ui.theme.customTheme
+
+@Composable
+fun PhotoPickerContentLambda(activity: PhotoPickerActivity) {
+    // Without this extra, the default config is used.
+    val config = activity.intent.getParcelableExtra<PhotoPickerConfig>("PHOTO_PICKER_CONFIG")
+        ?: PhotoPickerConfig()
+
+    // If parseColor returns null, the primary color resource is used.
+    val primary = PhotoPickerUtils.parseColor(config.themeColor.colorPrimary)
+        ?: colorResource(id = R.color.primary)
+
+    // This holds the packed color bits as a Long.
+    val primaryColor = primary.value.toLong()
+
+    customTheme(primaryColor = primary) {
+        PickerContentLambda(primaryColor, config)
+    }
+}

@@ -1,0 +1,282 @@
+package com.selvenex.photopicker
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.res.ResourcesCompat
+import app.permission.CameraMessageTextLambda
+import app.permission.CameraPermissionAction
+import app.permission.CameraPermissionCallback
+import app.permission.CameraResultHandler
+import app.permission.CloseButtonContent
+import app.permission.ConfirmButtonLambda
+import app.permission.CounterIncrementer
+import app.permission.DismissAndOpenSettingsAction
+import app.permission.DismissButtonLambda
+import app.permission.HideDialogAction
+import app.permission.OpenAppDetailsAction
+import app.permission.PhotoPickerContent
+import app.permission.PhotoPickerContent2
+import app.permission.ReturnResultAction
+import app.permission.StorageAccessEffect
+import app.permission.SyncSelectedMediaAction
+import app.permission.TopBarRowContent
+import app.permission.TopBarTitle
+import com.selvenex.photopicker.tools.CameraModule
+import com.selvenex.photopicker.tools.LabelConfig
+import com.selvenex.photopicker.tools.PhotoPickerConfig
+import com.selvenex.photopicker.tools.PhotoPickerUtils
+import com.selvenex.photopicker.tools.StorageHelper
+
+@Composable
+fun AlertDialogPermission(
+    onDismissRequest: () -> Unit,
+    onConfirmation: () -> Unit,
+    context: Context,
+    config: PhotoPickerConfig
+) {
+    // Any dialog colour that parseColor cannot turn into a Color (it returns null) falls back to
+    // the black colour resource.
+    var colorTitle =
+        PhotoPickerUtils.parseColor(config.themeColor.colorDialogTitle)
+            ?: colorResource(id = R.color.black)
+    var colorConfirm =
+        PhotoPickerUtils.parseColor(config.themeColor.colorDialogConfirm)
+            ?: colorResource(id = R.color.black)
+    var colorDismiss =
+        PhotoPickerUtils.parseColor(config.themeColor.colorDialogDismiss)
+            ?: colorResource(id = R.color.black)
+
+    // A fontFamily of 0 means no font resource was configured, since 0 is never a valid resource
+    // id. A resource that cannot be loaded also falls back to the default typeface.
+    val font = if (config.fontConfig.fontFamily == 0) {
+        Typeface.DEFAULT
+    } else {
+        ResourcesCompat.getFont(context, config.fontConfig.fontFamily) ?: Typeface.DEFAULT
+    }
+
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = ConfirmButtonLambda(
+            onConfirmation,
+            config,
+            font,
+            colorConfirm
+        ),
+        dismissButton = DismissButtonLambda(
+            onDismissRequest,
+            config,
+            font,
+            colorDismiss
+        ),
+        text = CameraMessageTextLambda(
+            colorTitle,
+            font,
+            config
+        ),
+        shape = RoundedCornerShape(12.dp),
+        containerColor = Color.White
+    )
+}
+
+@Composable
+fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
+    val cameraModule = CameraModule()
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val coroutineScope = rememberCoroutineScope()
+    val list = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val pagerState =
+        remember { mutableStateOf(config.photos) }
+    val returnResult = remember { mutableStateOf(false) }
+    val syncState = remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+    // Single-select mode always starts as selectable. In multi-select mode the starting value
+    // depends on the preselected photos, e.g. limit 5 with 3 photos in config.photos gives true,
+    // while 5 photos gives false.
+    val isSelectMore =
+        remember { mutableStateOf(if (config.isMultiSelect) pagerState.value.size < config.limit else true) }
+    val readAccess = remember { mutableStateOf(StorageHelper.getStorageAccess(context)) }
+    // The typeface is resolved with the same rule as in AlertDialogPermission, so the picker and
+    // its dialog share one font.
+    var font = if (config.fontConfig.fontFamily == 0) {
+        Typeface.DEFAULT
+    } else {
+        ResourcesCompat.getFont(context, config.fontConfig.fontFamily) ?: Typeface.DEFAULT
+    }
+    // Several callbacks (camera result, storage effect, permission result) receive this counter.
+    // The effect keyed on it runs SyncSelectedMediaAction again each time its value changes.
+    val counter = remember { mutableIntStateOf(0) }
+
+    // Single-select mode caps the selection at one item whatever config.limit holds.
+    val selectLimit = remember {
+        if (config.isMultiSelect) {
+            mutableIntStateOf(config.limit)
+        } else {
+            mutableIntStateOf(1)
+        }
+    }
+
+    val listNumberSelected = remember {
+        mutableStateListOf<Any>()
+    }
+
+    // The camera target Uri and file path are saveable so they survive activity recreation while
+    // the external camera activity is in front. CameraResultHandler needs them once the result
+    // arrives.
+    val cameraUri = rememberSaveable {
+        mutableStateOf<Uri?>(
+            null
+        )
+    }
+
+    val cameraFilePath = rememberSaveable {
+        mutableStateOf<String?>(null)
+    }
+
+    // This is declared before cameraPermissionLauncher because the permission callback is handed
+    // this launcher to start the camera once permission is granted.
+    val cameraLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.StartActivityForResult(),
+        onResult = CameraResultHandler(
+            cameraModule = cameraModule,
+            context = context,
+            config = config,
+            cameraUri = cameraUri,
+            cameraFilePath = cameraFilePath,
+            coroutineScope = coroutineScope,
+            list = list,
+            pagerState = pagerState,
+            counter = counter
+        )
+    )
+
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.RequestPermission(),
+        onResult = CameraPermissionCallback(
+            cameraModule = cameraModule,
+            context = context,
+            cameraUri = cameraUri,
+            cameraFilePath = cameraFilePath,
+            cameraLauncher = cameraLauncher
+        )
+    )
+
+    // This also runs once on first composition with counter at 0, before any increment.
+    LaunchedEffect(counter.intValue) {
+        SyncSelectedMediaAction(
+            listNumberSelected = listNumberSelected,
+            pagerState = pagerState,
+            syncState = syncState
+        )
+    }
+
+    // This runs on first composition with returnResult false, and again every time the flag
+    // changes value.
+    LaunchedEffect(returnResult.value) {
+        ReturnResultAction(
+            context = context,
+            returnResult = returnResult,
+            config = config,
+            pagerState = pagerState
+        )
+    }
+
+    // Storage access reads as Denied until StorageAccessEffect produces a value. The producer
+    // restarts whenever context or lifecycleOwner changes.
+    val readStorageState = produceState(initialValue = StorageHelper.StorageAccess.Denied, context, lifecycleOwner) {
+        StorageAccessEffect(lifecycleOwner = lifecycleOwner, context = context, coroutineScope = coroutineScope, readAccess = readAccess, pagerState = pagerState, list = list, counter = counter)
+    }
+
+    val multiplePermissionResultLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.RequestMultiplePermissions(),
+        onResult = remember(counter) { CounterIncrementer(counter) }
+    )
+
+    if (showDialog.value) {
+        AlertDialogPermission(
+            onDismissRequest = remember(showDialog) { HideDialogAction(showDialog) },
+            onConfirmation = DismissAndOpenSettingsAction(context, showDialog),
+            context = context,
+            config = config
+        )
+    }
+
+    Scaffold(
+        topBar = PhotoPickerContent2(config = config, color = color, font = font, returnResult = returnResult, syncState = syncState, context = context, cameraModule = cameraModule, cameraPermissionLauncher = cameraPermissionLauncher, cameraUri = cameraUri, cameraFilePath = cameraFilePath, cameraLauncher = cameraLauncher, showDialog = showDialog),
+        content = PhotoPickerContent(config = config, readStorageState = readStorageState, font = font, context = context, multiplePermissionResultLauncher = multiplePermissionResultLauncher, list = list, color = color, pagerState = pagerState, isSelectMore = isSelectMore, selectLimit = selectLimit, returnResult = returnResult, counter = counter, listNumberSelected = listNumberSelected)
+    )
+}
+
+@Composable
+fun PhotoPickerTopBar(
+    containerColor: Color,
+    typeface: Typeface,
+    labelConfig: LabelConfig,
+    fontSizeSp: Int,
+    showConfirm: Boolean,
+    showSettings: Boolean,
+    onConfirmClick: () -> Unit,
+    onCameraClick: CameraPermissionAction,
+    onSettingClick: OpenAppDetailsAction
+) {
+    val context = LocalContext.current
+    // This is null when the composition's context is not itself an Activity, so CloseButtonContent
+    // must accept a null activity.
+    val activity = context as? Activity
+
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val topAppBarColors = TopAppBarDefaults.topAppBarColors(
+            containerColor = containerColor,
+            navigationIconContentColor = Color.White,
+            titleContentColor = Color.White,
+            actionIconContentColor = Color.White
+        )
+
+        TopAppBar(
+            title = TopBarTitle(
+                labelConfig, fontSizeSp, typeface
+            ),
+            modifier = Modifier
+                .background(containerColor),
+            navigationIcon = CloseButtonContent(activity),
+            actions = TopBarRowContent(
+                showConfirm, onConfirmClick, onCameraClick,
+                showSettings, onSettingClick, labelConfig, fontSizeSp, typeface
+            ),
+            colors = topAppBarColors
+        )
+
+
+    }
+}

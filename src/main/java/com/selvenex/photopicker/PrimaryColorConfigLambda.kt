@@ -1,0 +1,14 @@
+package com.selvenex.photopicker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.selvenex.photopicker.tools.PhotoPickerConfig
+
+@Composable
+fun PrimaryColorConfigLambda() {
+
+    PhotoPicker(
+        primaryColor = colorResource(id = R.color.primary).value.toLong(),
+        config = PhotoPickerConfig()
+    )
+}
