@@ -26,6 +26,10 @@ public class AndroidPrep {
     public static void main(String[] args) throws Exception {
         project = Paths.get(args[0]).toAbsolutePath();
         target = project.resolve("target");
+        if (args.length > 2 && args[2].equals("--drop-generated-twins")) {
+            dropGeneratedTwins();
+            return;
+        }
         Path androidAll = Paths.get(args[1]);
         long t0 = System.currentTimeMillis();
         copySources();
@@ -45,8 +49,12 @@ public class AndroidPrep {
                 l = l.strip();
                 if (!l.isEmpty() && !l.startsWith("#")) excluded.add(l);
             }
-        Path out = target.resolve("src-included");
+        // The checked-in generated Hilt/Dagger classes go to a root of their own that Maven adds after kapt
+        // has run, since kapt writes them again (see dropGeneratedTwins).
+        Path out = target.resolve("src-included"), hiltOut = target.resolve("src-hilt");
         deleteTree(out);
+        deleteTree(hiltOut);
+        Pattern generated = Pattern.compile(".*_(GeneratedInjector|HiltModules.*|Factory|MembersInjector|HiltComponents|ComponentTreeDeps)\\.java");
         int n = 0;
         for (String root : List.of("src/main/java", "stubs/libs/java")) {
             Path r = project.resolve(root);
@@ -55,13 +63,14 @@ public class AndroidPrep {
                 for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                     String rel = project.relativize(p).toString();
                     if (excluded.contains(rel)) continue;
-                    Path dest = out.resolve(r.relativize(p));
+                    Path dest = (generated.matcher(p.getFileName().toString()).matches() ? hiltOut : out).resolve(r.relativize(p));
                     Files.createDirectories(dest.getParent());
                     Files.copy(p, dest);
                     n++;
                 }
             }
         }
+        Files.createDirectories(hiltOut);
         System.out.println("AndroidPrep: " + n + " source files, " + excluded.size() + " excluded");
     }
 
@@ -373,6 +382,24 @@ public class AndroidPrep {
             Files.write(cache, names);
         }
         return new HashSet<>(Files.readAllLines(cache));
+    }
+
+    /**
+     * kapt's generators (Hilt, Dagger) also write classes that the tree already holds as checked-in
+     * generated sources; the tree's copy is built and the generated twin is deleted.
+     */
+    static void dropGeneratedTwins() throws IOException {
+        Path gen = target.resolve("generated-sources/kapt/compile"), src = target.resolve("src-hilt");
+        if (!Files.isDirectory(gen)) return;
+        List<Path> twins;
+        try (Stream<Path> s = Files.walk(gen)) {
+            twins = s.filter(p -> p.toString().endsWith(".java")).filter(p -> {
+                String rel = gen.relativize(p).toString().replaceAll("\\.java$", "");
+                return Files.exists(src.resolve(rel + ".java"));
+            }).collect(Collectors.toList());
+        }
+        for (Path p : twins) Files.delete(p);
+        System.out.println("AndroidPrep: kept the tree's copy of " + twins.size() + " generated classes");
     }
 
     // ---------- 4. Robolectric ----------

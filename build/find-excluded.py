@@ -14,12 +14,24 @@ if os.path.exists("build/always-in.txt"):
 excluded = set()
 if "--keep" in sys.argv and os.path.exists(lst):
     excluded = {l.strip() for l in open(lst) if l.strip() and not l.startswith("#")}
-pat = re.compile(r"(?:file://)?" + re.escape(root) + r"/target/src-included/([^:\s\[]+\.(?:kt|java))[:\[]")
+pat = re.compile(r"(?:file://)?" + re.escape(root) + r"/target/src-(?:included|hilt)/([^:\s\[]+\.(?:kt|java))[:\[]")
+stub = re.compile(re.escape(root) + r"/target/kaptStubs/compile/([^:\s]+)\.java:")
+element = re.compile(r"element \((?:CLASS|INTERFACE)\): ([\w.]+)")
 
 def source_of(rel):
     for base in ("src/main/java", "stubs/libs/java"):
         if os.path.exists(os.path.join(root, base, rel)):
             return base + "/" + rel
+    return None
+
+def source_of_class(path):
+    """A class path (a/b/C, from a kapt stub or a processor's message) to its source file."""
+    while path:
+        for ext in (".kt", ".java"):
+            p = source_of(path + ext)
+            if p:
+                return p
+        path = path.rsplit("/", 1)[0] if "/" in path else ""
     return None
 
 for round_no in range(1, 60):
@@ -35,10 +47,12 @@ for round_no in range(1, 60):
         if "ERROR" not in line:
             continue
         m = pat.search(line)
-        if m:
-            p = source_of(m.group(1))
-            if p:
-                bad.add(p)
+        p = source_of(m.group(1)) if m else None
+        if not p:
+            m = stub.search(line) or element.search(line)
+            p = m and source_of_class(m.group(1).replace(".", "/") if "." in m.group(1) and "/" not in m.group(1) else m.group(1))
+        if p:
+            bad.add(p)
     if bad & pinned:
         print("a pinned file fails:", sorted(bad & pinned))
         print("\n".join(l for l in out.splitlines() if any(b in l for b in bad & pinned))[:6000])

@@ -13,11 +13,12 @@ import com.alrino.sirirajconnect.common.analytics.GAnalytic
 import com.alrino.sirirajconnect.data.preference.StoreData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity() {
     var telemedIntentFilter: IntentFilter? = null
     var telemedReceiver: TelemedReceiver? = null
-    protected var gAnalytic: GAnalytic? = null
+    @JvmField protected var gAnalytic: GAnalytic? = null
+    fun getGAnalytic() = gAnalytic
     protected var isLogin = false
     @JvmField
     var hud: KProgressHUD? = null

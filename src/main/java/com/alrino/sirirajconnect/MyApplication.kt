@@ -8,8 +8,8 @@ import com.alrino.sirirajconnect.data.firebase.notification.NotificationManageme
 import com.alrino.sirirajconnect.features.splash.SplashActivity
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication() {
     //save background running activity
     val runningActivities: MutableSet<String> = mutableSetOf()
     /**

@@ -4,5 +4,5 @@ package com.alrino.sirirajconnect.data
  * Gives the implementing type a single value of type V.
  */
 interface ValueEnum<V> {
-  fun getValue(): V
+  val value: V
 }

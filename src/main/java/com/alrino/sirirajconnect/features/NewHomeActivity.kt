@@ -129,7 +129,7 @@ class NewHomeActivity : AuthorizedActivity() {
 
         // && binds tighter than ||, so this reads as "logged out, or logged in and past the first
         // login". A pending notification is left alone during a first login.
-        if (!isLogin() || isLogin() && !StoreData.isFirstLogin(this@NewHomeActivity)) {
+        if (!isLogin || isLogin && !StoreData.isFirstLogin(this@NewHomeActivity)) {
             val notiData = intent.getParcelableExtra<ParcelableIntent>(
                 "intentNotification"
             )
@@ -247,7 +247,7 @@ class NewHomeActivity : AuthorizedActivity() {
     }
 
     fun forceToTab(page: String) {
-        val menuList = binding.navMenu.getMenuList()
+        val menuList = binding.navMenu.menuList
         // Nothing happens until the nav menu has items. Focus moves only to a top-level item (no
         // sub-menu) whose link equals page. With no such item, the fragment still changes but
         // focus stays put.

@@ -247,7 +247,7 @@ object PageNavigation {
                         context.startActivity(Intent(context,QueueListActivity::class.java))
                     }
                     "TELEMED" -> {
-                        val requestAcceptTerm =  SystemConnectionManager(context,showLoading = true)
+                        val requestAcceptTerm =  SystemConnectionManager(context, true)
                         val model =  BodyNeedAcceptTermTelemed("${StoreData.getUserId(context)}")
                         val telemedPage = Intent(context, TelemedListActivity::class.java)
                         requestAcceptTerm.callCheckTermsTelemed(model, object :

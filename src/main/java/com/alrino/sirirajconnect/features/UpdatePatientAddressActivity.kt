@@ -226,7 +226,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
             hud?.show()
 
         SystemConnectionManager(this, true)
-            .getProvince(object : OnCallbackListener<Any, Any>() {
+            .getProvince(object : OnCallbackListener<Any, Any> {
                 override fun onResponse(call: Call<Any>, response: Any?) {
                     if (response != null) {
                         // The callback is typed Any, so the body is cast. A failed cast is handled
@@ -309,7 +309,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
             .getDistrict(
                 request,
                 object :
-                    OnCallbackListener<Any, Any>() {
+                    OnCallbackListener<Any, Any> {
                     override fun onResponse(call: Call<Any>, response: Any?) {
                         if (response != null) {
                             val data = response as? DistrictResponse
@@ -378,7 +378,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
             .getSubDistrict(
                 request,
                 object :
-                    OnCallbackListener<Any, Any>() {
+                    OnCallbackListener<Any, Any> {
                     override fun onResponse(call: Call<Any>, response: Any?) {
                         if (response != null) {
                             val data = response as? SubDistrictResponse
@@ -448,7 +448,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
             .getZipCode(
                 request,
                 object :
-                    OnCallbackListener<Any, Any>() {
+                    OnCallbackListener<Any, Any> {
                     override fun onResponse(call: Call<Any>, response: Any?) {
                         if (response != null) {
                             val data = response as? ZipCodeResponse
@@ -556,7 +556,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
         request.lastName = StoreData.getPatientAddressResponse(this@UpdatePatientAddressActivity)?.addressLists?.getOrNull(0)?.lastName ?: ""
         request.middleName = StoreData.getPatientAddressResponse(this@UpdatePatientAddressActivity)?.addressLists?.getOrNull(0)?.middleName ?: ""
 
-        SystemConnectionManager(this, true).updatePatientAddress(request, object : OnCallbackListener<Any, Any>() {
+        SystemConnectionManager(this, true).updatePatientAddress(request, object : OnCallbackListener<Any, Any> {
             override fun onResponse(call: Call<Any>, response: Any?) {
                 if (response != null) {
                     val data = response as? BaseResponse

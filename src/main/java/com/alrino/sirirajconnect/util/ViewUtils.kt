@@ -261,7 +261,7 @@ object ViewUtils {
      * Returns null for null input or when no state's value matches. Otherwise it returns the first
      * match.
      */
-    fun String?.toTransactionState() = this?.let { value ->
+    fun toTransactionState(code: String?) = code?.let { value ->
         SearchTransactionState.values().find { it.value == value }
     }
 }

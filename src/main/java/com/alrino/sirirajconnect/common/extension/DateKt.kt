@@ -24,3 +24,10 @@ fun Date?.formatDate(pattern: String): String {
     SimpleDateFormat(pattern, Locale.US).format(this)
   }
 }
+
+/**
+ * Non-extension form for callers that pass the date as an argument; null gives "". The JVM name
+ * keeps it apart from the extension above.
+ */
+@JvmName("formatDateOf")
+fun formatDate(date: Date?, pattern: String): String? = date.formatDate(pattern)

@@ -32,6 +32,19 @@ fun String?.getDataOrEmpty(): String? {
 }
 
 /**
+ * Non-null form of the above, so text read from a field stays a String. The JVM name keeps it
+ * apart from the nullable one.
+ */
+@JvmName("getDataOrEmptyNonNull")
+fun String.getDataOrEmpty(): String {
+  return if (this == "-") {
+    ""
+  } else {
+    this
+  }
+}
+
+/**
  * Length 10 formats as mobile, 9 as home number; null or other lengths come back unchanged.
  */
 fun String?.formatPhoneNumber(): String? {
@@ -70,3 +83,10 @@ fun String?.convertBase64StringToBitmap(): Bitmap? {
     null
   }
 }
+
+/**
+ * Non-extension form for callers that pass the number as an argument. The JVM name keeps it apart
+ * from the extension above.
+ */
+@JvmName("formatPhoneNumberOf")
+fun formatPhoneNumber(phone: String?): String? = phone.formatPhoneNumber()

@@ -14,8 +14,15 @@ object StoreData {
      * Kept in memory only and never written to preferences. It is false again after every process
      * start.
      */
+    private var facebookLogin = false
+
     @JvmStatic
-    var isFacebookLogin = false
+    fun isFacebookLogin() = facebookLogin
+
+    @JvmStatic
+    fun setFacebookLogin(value: Boolean) {
+        facebookLogin = value
+    }
 
     /**
      * Every key in this object lives in one private file, "user_data". Changing MY_PREFERENCE or
@@ -147,13 +154,13 @@ object StoreData {
     }
 
     @JvmStatic
-    fun setApiToken(context: Context, data: String) {
+    fun setApiToken(context: Context, token: String) {
         // Writes the new token first. Only a non-empty token is also copied to OLD_API_TOKEN, so
         // setting "" clears the current token but keeps the last non-empty one readable through
         // getOldApiToken.
-        addStringValue(context, API_TOKEN, data)
-        if (data.isNotEmpty()) {
-            setOldApiToken(context, data)
+        addStringValue(context, API_TOKEN, token)
+        if (token.isNotEmpty()) {
+            setOldApiToken(context, token)
         }
     }
 
@@ -333,10 +340,9 @@ object StoreData {
     @JvmStatic
     fun getHnNo(context: Context): String {
         val sharedPreferences = getPreference(context)
-        // The stored string goes through Crypt.decrypt on every read. setHnNo writes its argument
-        // as passed, so whatever is stored must be in the form Crypt.decrypt accepts. A null
-        // result from decrypt comes back as "".
-        return Crypt.decrypt(sharedPreferences.getString(HN_NO, ""), "YOUR_CRYPT_KEY") ?: ""
+        // setHnNo stores its argument as passed: the profile's Crypt-encrypted value, or a plain
+        // one ("" on logout). Ciphertext is decrypted on read; anything else is returned as stored.
+        return sharedPreferences.getString(HN_NO, "").let { Crypt.decrypt(it, "YOUR_CRYPT_KEY") ?: it } ?: ""
     }
 
     @JvmStatic
@@ -396,9 +402,8 @@ object StoreData {
     @JvmStatic
     fun getMobile(context: Context): String {
         val sharedPreferences = getPreference(context)
-        // Same read path as getHnNo: the stored value is decrypted on read, and a null result
-        // becomes "".
-        return Crypt.decrypt(sharedPreferences.getString(MOBILE, ""), "YOUR_CRYPT_KEY") ?: ""
+        // Same read path as getHnNo: ciphertext is decrypted, a plain value is returned as stored.
+        return sharedPreferences.getString(MOBILE, "").let { Crypt.decrypt(it, "YOUR_CRYPT_KEY") ?: it } ?: ""
     }
 
     @JvmStatic
@@ -440,9 +445,8 @@ object StoreData {
     @JvmStatic
     fun getCitizenId(context: Context): String {
         val sharedPreferences = getPreference(context)
-        // Same read path as getHnNo: the stored value is decrypted on read, and a null result
-        // becomes "".
-        return Crypt.decrypt(sharedPreferences.getString(CITIZEN_ID, ""), "YOUR_CRYPT_KEY") ?: ""
+        // Same read path as getHnNo: ciphertext is decrypted, a plain value is returned as stored.
+        return sharedPreferences.getString(CITIZEN_ID, "").let { Crypt.decrypt(it, "YOUR_CRYPT_KEY") ?: it } ?: ""
     }
 
     @JvmStatic

@@ -76,7 +76,7 @@ class CancelAppointmentFragment:BaseFragment() {
         val body = AppointmentListBody(StoreData.getHnNo(requireContext()))
         // Every callback dismisses the HUD first. Every path except a successful non-null list
         // ends in the empty state plus a dialog.
-        AppointmentConnectionManager(requireContext(),true).callGetAppointmentList(body,object: OnCallbackListener<AppointmentListResponse,AppointmentListResponse>(){
+        AppointmentConnectionManager(requireContext(),true).callGetAppointmentList(body,object: OnCallbackListener<AppointmentListResponse,AppointmentListResponse>{
             override fun onResponse(call: Call<AppointmentListResponse>?, response: AppointmentListResponse?) {
                 getHud()?.dismiss()
                 if(response != null) {

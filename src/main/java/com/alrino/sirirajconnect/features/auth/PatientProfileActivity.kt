@@ -14,7 +14,7 @@ import com.alrino.sirirajconnect.data.firebase.AnalyticsUtils
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.databinding.ActivityPatientProfileBinding
 import com.alrino.sirirajconnect.util.Utility
-import com.alrino.sirirajconnect.util.ViewUtils.applyScreen
+import com.alrino.sirirajconnect.util.ViewUtils
 
 class PatientProfileActivity : AuthorizedActivity() {
     private val binding by lazy {
@@ -42,7 +42,7 @@ class PatientProfileActivity : AuthorizedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.main.applyScreen(this)
+        ViewUtils.applyScreen(binding.main, this)
 
         binding.back.setOnClickListener {
             finish()

@@ -8,7 +8,7 @@ import com.alrino.sirirajconnect.BaseActivity
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.databinding.ActivityRegisterPatiantBinding
-import com.alrino.sirirajconnect.util.ViewUtils.applyScreen
+import com.alrino.sirirajconnect.util.ViewUtils
 
 class RegisterPatiantActivity : BaseActivity(), View.OnClickListener {
     private val binding by lazy {
@@ -18,7 +18,7 @@ class RegisterPatiantActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.main.applyScreen(this)
+        ViewUtils.applyScreen(binding.main, this)
         initialEvent()
         setViewData()
     }

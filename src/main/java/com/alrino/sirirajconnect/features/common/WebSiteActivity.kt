@@ -318,7 +318,7 @@ class WebSiteActivity : AuthorizedActivity() {
 
   private fun String?.checkingURLForMapParameter() : String? {
     var result = this
-    if (isLogin()) {
+    if (isLogin) {
       result = result?.replace("{hn}", StoreData.getHnNo(this@WebSiteActivity))
       result = result?.replace("{hnToken}", StoreData.getHnToken(this@WebSiteActivity))
     }

@@ -7,14 +7,16 @@ import com.alrino.sirirajconnect.common.analytics.GAnalytic
 import com.alrino.sirirajconnect.data.preference.StoreData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class BaseFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+open class BaseFragment : Hilt_BaseFragment() {
 
     /**
      * Both stay null until onCreate runs, so subclasses must not use them any earlier.
      */
-    protected var hud: KProgressHUD? = null
-    protected var gAnalytic: GAnalytic? = null
+    @JvmField protected var hud: KProgressHUD? = null
+    @JvmField protected var gAnalytic: GAnalytic? = null
+    fun getHud() = hud
+    fun getGAnalytic() = gAnalytic
     protected var isLogin = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -235,10 +235,10 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
         // An empty stored pin means no pin is set. Hiding changePin keeps it from being offered
         // when there is no pin.
         if (pinCode != "") {
-            binding.pin.switch.isChecked = true
+            binding.pin.getSwitch().isChecked = true
             binding.changePin.visibility = View.VISIBLE
         } else {
-            binding.pin.switch.isChecked = false
+            binding.pin.getSwitch().isChecked = false
             binding.changePin.visibility = View.GONE
         }
         // This runs after the pin block, so it hides changePin even when a pin is stored.
@@ -265,7 +265,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                 )
             }
         }
-        binding.pin.switch.setOnCheckedChangeListener { _, isChecked ->
+        binding.pin.getSwitch().setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // A pin screen opens only when the stored state disagrees with the switch. Turning
                 // on opens creation only when no pin is stored.
@@ -377,10 +377,10 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
         // Setting the switch here matches the stored pin. The listener's checks then find nothing
         // to do: checked with a pin present, or unchecked with none.
         if (pinCode != "") {
-            binding.pin.switch.isChecked = true
+            binding.pin.getSwitch().isChecked = true
             binding.changePin.visibility = View.VISIBLE
         } else {
-            binding.pin.switch.isChecked = false
+            binding.pin.getSwitch().isChecked = false
             binding.changePin.visibility = View.GONE
         }
     }
@@ -613,7 +613,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
             isChangeFromConfirm = false
             // The switch is forced off and changePin hidden before PinSettingActivity opens for
             // disabling.
-            binding.pin.switch.isChecked = false
+            binding.pin.getSwitch().isChecked = false
             binding.changePin.visibility = View.GONE
             val mIntent = PinSettingActivity.open(requireContext(), "pin_disable")
             startActivity(mIntent)
@@ -623,7 +623,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
             // stored, so that listener does not call toSetPin. The flag stays true until the next
             // toSetPin call consumes it.
             isChangeFromConfirm = true
-            binding.pin.switch.isChecked = true
+            binding.pin.getSwitch().isChecked = true
         }
     }
 

@@ -17,10 +17,12 @@ import com.alrino.sirirajconnect.data.model.body.CancelNotificationBody
 import com.alrino.sirirajconnect.data.model.body.ErrorResponse
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.data.repository.NotificationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class NotificationViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ): ViewModel() {

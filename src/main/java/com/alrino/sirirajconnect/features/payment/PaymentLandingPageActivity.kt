@@ -21,7 +21,7 @@ class PaymentLandingPageActivity : BaseActivity() {
         setContentView(binding.root)
         // Without a running NewHomeActivity, the splash screen is started in a new task instead.
         if (NotificationManagement.runningActivity(this, NewHomeActivity::class.java.name)) {
-            if (isLogin()) { // is login
+            if (isLogin) { // is login
                 // As task root this activity stays open. Otherwise another screen sits below it,
                 // so the payment list is told to reload and this one closes.
                 if (!isTaskRoot) {

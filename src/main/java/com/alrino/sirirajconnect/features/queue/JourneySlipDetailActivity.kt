@@ -80,7 +80,7 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
         val qConnectionManager = QueueConnectionManager(this@JourneySlipDetailActivity, true)
         qConnectionManager.callGetQueueDetail(
             body,
-            object : OnCallbackListener<Any?, Any?>() {
+            object : OnCallbackListener<Any?, Any?> {
                 override fun onResponse(call: Call<Any?>, response: Any?) {
                     binding.btnRequestQDetail.visibility = View.VISIBLE
                     hud!!.dismiss()

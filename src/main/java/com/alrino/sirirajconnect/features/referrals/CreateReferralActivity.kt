@@ -371,7 +371,7 @@ class CreateReferralActivity : AuthorizedActivity() {
 
         // Logged in: a field with a stored value is filled and locked, and an empty one stays
         // editable.
-        if (isLogin()) {
+        if (isLogin) {
             //setup auto fill
 
 
@@ -1051,7 +1051,7 @@ class CreateReferralActivity : AuthorizedActivity() {
      * The completion text differs for logged-in users. Tapping OK closes this screen.
      */
     private fun toComplete() {
-        val message = if (isLogin()) {
+        val message = if (isLogin) {
             getString(R.string.msg_send_referral_complete_th)
         } else {
             getString(R.string.msg_non_login_send_referral_complete_th)

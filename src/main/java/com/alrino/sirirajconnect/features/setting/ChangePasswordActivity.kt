@@ -196,7 +196,7 @@ class ChangePasswordActivity : AuthorizedActivity() {
 
         val body = ChangePasswordBody(encryptOldPassword, encryptNewPassword)
         SystemConnectionManager(this, true)
-                .callChangePassword(body, object: OnCallbackListener<Any, Any>() {
+                .callChangePassword(body, object: OnCallbackListener<Any, Any> {
                     override fun onResponse(call: Call<Any?>?, response: Any?) {
                         // A null response is treated as a lost connection. A non-null response
                         // that is not a BasicResponse, or whose code is not 200, shows the server
@@ -252,7 +252,7 @@ class ChangePasswordActivity : AuthorizedActivity() {
             hud?.show()
         }
 
-        SystemConnectionManager(this, true).callLogout(this, object: OnCallbackListener<Any, Any>() {
+        SystemConnectionManager(this, true).callLogout(this, object: OnCallbackListener<Any, Any> {
             override fun onResponse(call: Call<Any>?, response: Any?) {
                 // The hud is dismissed before the response is inspected, so every branch below
                 // leaves it closed.

@@ -15,6 +15,7 @@ import com.alrino.sirirajconnect.data.model.body.ErrorResponse
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.data.repository.SystemRepository
 import com.alrino.sirirajconnect.util.PreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,7 @@ import kotlinx.coroutines.withContext
  * config, then terms or finish. Each step ends by posting the next SplashNavigate, and the
  * observer calls the matching method.
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {

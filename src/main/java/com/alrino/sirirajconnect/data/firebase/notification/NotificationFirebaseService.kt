@@ -11,7 +11,6 @@ import com.alrino.sirirajconnect.data.firebase.notification.NotificationManageme
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationManagement.openViewNotification
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationManagement.sendBoardCastNotification
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationManagement.validateNotification
-import com.alrino.sirirajconnect.data.firebase.notification.NotificationUtils.toIntentNotificationType
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationsConstant.BROADCAST_UNAUTHORIZED_NOTIFICATION
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationsConstant.EXTRA_IS_REQUIRE_LOGIN
 import com.alrino.sirirajconnect.data.firebase.notification.NotificationsConstant.EXTRA_NOTIFICATION_DATA
@@ -56,7 +55,7 @@ class NotificationFirebaseService : Service() {
                 val isLogin = StoreData.getApiToken(this).isNotEmpty()
                 // A missing or unknown type string gives a null type, which is passed on
                 // unchanged.
-                val type = intent.getStringExtra(INTENT_NOTIFICATION_TYPE).toIntentNotificationType()
+                val type = NotificationUtils.toIntentNotificationType(intent.getStringExtra(INTENT_NOTIFICATION_TYPE))
                 try {
                     val notificationData =
                         intent.getParcelableExtra<NotificationData>(EXTRA_NOTIFICATION_DATA)

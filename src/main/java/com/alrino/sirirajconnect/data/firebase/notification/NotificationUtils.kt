@@ -10,8 +10,8 @@ import com.alrino.sirirajconnect.common.enums.NotificationType
  * or no match gives null, and if values repeat, the first entry in declaration order wins.
  */
 object NotificationUtils {
-    fun String?.toNotificationAction(): NotificationAction? {
-        this?.let {
+    fun toNotificationAction(value: String?): NotificationAction? {
+        value?.let {
             NotificationAction.entries.forEach { item ->
                 if (item.value == it)
                     return item
@@ -20,8 +20,8 @@ object NotificationUtils {
         return null
     }
 
-    fun String?.toNotificationType(): NotificationType? {
-        this?.let {
+    fun toNotificationType(value: String?): NotificationType? {
+        value?.let {
             NotificationType.entries.forEach { item ->
                 if (item.value == it)
                     return item
@@ -30,8 +30,8 @@ object NotificationUtils {
         return null
     }
 
-    fun String?.toNotificationEvent(): NotificationEvent? {
-        this?.let {
+    fun toNotificationEvent(value: String?): NotificationEvent? {
+        value?.let {
             NotificationEvent.values().forEach { item ->
                 if (item.value == it)
                     return item
@@ -40,9 +40,9 @@ object NotificationUtils {
         return null
     }
 
-    fun String?.toIntentNotificationType(): HandleNotificationType? {
+    fun toIntentNotificationType(value: String?): HandleNotificationType? {
 
-        this?.let {
+        value?.let {
             HandleNotificationType.entries.forEach { item ->
                 if (item.value == it)
                     return item

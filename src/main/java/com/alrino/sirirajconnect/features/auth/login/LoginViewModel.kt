@@ -18,12 +18,14 @@ import com.alrino.sirirajconnect.data.repository.ServiceRepository
 import com.alrino.sirirajconnect.features.auth.login.model.SocialResModel
 import com.alrino.sirirajconnect.util.PreferenceManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {

@@ -17,6 +17,7 @@ import com.alrino.sirirajconnect.data.repository.LoginRepository
 import com.alrino.sirirajconnect.data.repository.ServiceRepository
 import com.alrino.sirirajconnect.util.CalendarEventUtils
 import com.alrino.sirirajconnect.util.PreferenceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * patient profile. Results reach the screen only through the LiveData fields below, and every
  * branch ends by turning loading off.
  */
+@HiltViewModel
 class PINViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context
 ) : ViewModel() {

@@ -334,10 +334,10 @@ class PinSettingActivity : AuthorizedActivity() {
             hud?.show()
         }
         val req = PinSessionTokenModel.Req()
-        req.setDeviceId(StoreData.getDeviceId(this))
-        req.setDeviceToken(StoreData.getFCMToken(this))
-        req.setVersionApp("5.5.0")
-        req.setVersionAndroid(Build.VERSION.RELEASE)
+        req.deviceId = StoreData.getDeviceId(this)
+        req.deviceToken = StoreData.getFCMToken(this)
+        req.versionApp = "5.5.0"
+        req.versionAndroid = Build.VERSION.RELEASE
         viewModel.getPINSession(req)
     }
 

@@ -1,0 +1,45 @@
+package com.alrino.sirirajconnect.features.payment.dao;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of payment/UpdatePaymentGatewayResult.
+ */
+public class DAOUpdatePaymentGatewayResult {
+    @SerializedName("code")
+    @Expose
+    private int code;
+
+    @SerializedName("status")
+    @Expose
+    private boolean status;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

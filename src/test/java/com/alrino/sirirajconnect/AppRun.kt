@@ -1,0 +1,85 @@
+package com.alrino.sirirajconnect
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Runs the app as Android would under Robolectric, against the backend stand-in: the launcher
+ * activity from the manifest, then each activity the app starts, with the main looper and clock
+ * moving while the app's background work (network, database) finishes.
+ */
+object AppRun {
+    /** One stand-in for the whole JVM; the app reaches it through the `backend.url` setting. */
+    val backend: BackendServer by lazy {
+        BackendServer.start(0, Paths.get(System.getProperty("backend.data", "stubs/backend/data.json"))).also {
+            System.setProperty("backend.url", it.baseUrl())
+        }
+    }
+
+    /** Starts the manifest's launcher activity the way the home screen would. */
+    fun launch(): Activity {
+        backend
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        backend
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Lets the main looper and its clock run a little, then gives background threads time. */
+    fun idle(millis: Long = 50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+        }
+    }
+
+    /** Waits for the next activity the app starts and starts it. */
+    fun next(what: String = "the next screen", timeoutMs: Long = 15000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor(what, timeoutMs) { app.nextStartedActivity?.also { intent = it } != null }
+        return start(intent!!)
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The activity's class and the texts a person sees on it (and on a dialog over it). */
+    fun screen(activity: Activity): String {
+        val texts = mutableListOf<String>()
+        collect(activity.window.decorView, texts)
+        latestDialog()?.window?.decorView?.let { texts += "[dialog]"; collect(it, texts) }
+        return activity.javaClass.simpleName + ": " + texts.joinToString(" | ")
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) into += view.text.toString().trim().replace('\n', ' ')
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+}
