@@ -33,7 +33,10 @@ public class AndroidPrep {
         Path androidAll = Paths.get(args[1]);
         long t0 = System.currentTimeMillis();
         copySources();
-        List<Aar> aars = expandAars(target.resolve("aars"), target.resolve("classes"));
+        // The class path starts fresh on each build (kapt's generators must not see the last build's
+        // output): the AAR classes are expanded once into aar-classes and linked into classes.
+        List<Aar> aars = expandAars(target.resolve("aars"), target.resolve("aar-classes"));
+        linkTree(target.resolve("aar-classes"), target.resolve("classes"));
         expandAars(target.resolve("aars-test"), target.resolve("test-classes"));
         link(aars, androidAll);
         writeTestConfig();
@@ -125,6 +128,17 @@ public class AndroidPrep {
             result.add(new Aar(name, Files.readString(pkgFile).strip(), res, rtxt));
         }
         return result;
+    }
+
+    static void linkTree(Path from, Path to) throws IOException {
+        deleteTree(to);
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                Path d = to.resolve(from.relativize(p));
+                Files.createDirectories(d.getParent());
+                Files.createLink(d, p);
+            }
+        }
     }
 
     static void unjar(InputStream in, Path out) throws IOException {

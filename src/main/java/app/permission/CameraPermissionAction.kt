@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -19,7 +20,7 @@ internal class CameraPermissionAction(
     private val context: Context,
     private val cameraModule: CameraModule,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    private val currentUri: MutableState<Any?>,
+    private val currentUri: MutableState<Uri?>,
     private val currentPath: MutableState<String?>,
     private val cameraLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val rationaleShown: MutableState<Boolean>

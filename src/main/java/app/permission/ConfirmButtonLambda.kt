@@ -15,7 +15,7 @@ import com.selvenex.photopicker.tools.PhotoPickerConfig
  * it hides the dialog and opens this app's settings page.
  */
 internal class ConfirmButtonLambda(
-    private val onConfirm: DismissAndOpenSettingsAction,
+    private val onConfirm: () -> Unit,
     private val pickerConfig: PhotoPickerConfig,
     private val typeface: Typeface,
     private val color: Color

@@ -25,7 +25,7 @@ class ImageReadyCallback(
         // No-op
     }
 
-    override fun onImageReady(uri: Uri?) {
+    override fun onImageReady(uri: Uri) {
         scope.launch {
             // Reloaded first, because the pruning below compares against this new list.
             mediaState.value = StorageHelper.getVisualMedia(context.contentResolver)

@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.lifecycle.LifecycleOwner
 
-class ObserverRemover(
+internal class ObserverRemover(
     val owner: LifecycleOwner,
     val observer: StorageAccessObserver
 ) : () -> Unit {

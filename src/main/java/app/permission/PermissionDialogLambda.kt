@@ -18,10 +18,10 @@ internal class PermissionDialogLambda(
     @Composable
     override fun invoke() {
         AlertDialogPermission(
-            onConfirm = onConfirm,
-            onOpenSettings = onOpenSettings,
+            onDismissRequest = onConfirm,
+            onConfirmation = onOpenSettings,
             context = context,
-            pickerConfig = pickerConfig
+            config = pickerConfig
         )
     }
 }

@@ -49,7 +49,7 @@ class PhotoGridContent(
             var isSelected = entry in selectedEntries.value
             // The border and the order badge appear only in multi-select mode. A selected tile in
             // single-select mode looks unchanged.
-            val borderModifier = if(isSelected && config.isMultiSelect()) {
+            val borderModifier = if(isSelected && config.isMultiSelect) {
                 Modifier.border(2.dp, highlightColor)
             }else{
                 Modifier
@@ -68,7 +68,7 @@ class PhotoGridContent(
                             selectionMode,
                             focusIndex,
                             selectionEnabled
-                        )
+                        )()
                     }
                     .then(borderModifier),
                 contentAlignment = Alignment.TopStart
@@ -82,7 +82,7 @@ class PhotoGridContent(
                 )
 
                 // Badge showing the entry's position in the selection order
-                if (isSelected && config.isMultiSelect())
+                if (isSelected && config.isMultiSelect)
                     Box(Modifier
                         .align(Alignment.TopEnd)
                         .size(35.dp)

@@ -1,10 +1,8 @@
 package app.permission
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Typeface
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -41,13 +39,13 @@ class PhotoPickerContent(
     val permissionAccess: State<StorageAccess>,
     val typeface: Typeface?,
     val context: Context,
-    val cameraLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    val selectedEntries: MutableState<ArrayList<PhotoPickerEntry>>,
-    val color: Long,
-    val mediaList: MutableState<List<PhotoPickerEntry>>,
-    val albumState: MutableState<Any?>,
+    val cameraLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
+    val selectedEntries: MutableState<List<PhotoPickerEntry>>,
+    val color: Color,
+    val mediaList: MutableState<ArrayList<PhotoPickerEntry>>,
+    val albumState: MutableState<Boolean>,
     val refreshCounter: MutableIntState,
-    val cameraPath: MutableState<String?>,
+    val cameraPath: MutableState<Boolean>,
     val gridVersion: MutableIntState,
     val selectedList: SnapshotStateList<PhotoPickerEntry>
 ) : @Composable (PaddingValues) -> Unit {

@@ -1,14 +1,16 @@
 package app.permission
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 
 import com.selvenex.photopicker.PhotoPickerUi
 import com.selvenex.photopicker.tools.CameraModule
@@ -21,17 +23,17 @@ import com.selvenex.photopicker.tools.PhotoPickerConfig
  */
 class PhotoPickerContent2(
     val config: PhotoPickerConfig,
-    val color: Long,
+    val color: Color,
     val typeface: Typeface,
     val pendingState: MutableState<Boolean>,
     val expanded: MutableState<Boolean>,
     val context: Context,
     val cameraModule: CameraModule,
-    val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
-    val selectedState: MutableState<Any?>,
-    val previewState: MutableState<Any?>,
-    val pickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>>,
-    val loadingState: MutableState<Any?>
+    val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    val selectedState: MutableState<Uri?>,
+    val previewState: MutableState<String?>,
+    val pickerLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    val loadingState: MutableState<Boolean>
 ) : @Composable ()
 -> Unit {
     @Composable
@@ -44,7 +46,7 @@ class PhotoPickerContent2(
         // remember keeps the dismiss action across recompositions and rebuilds it only when a
         // different pendingState object is passed in.
         val onDismissAction: () -> Unit = remember(pendingState) {
-            ShowDialogAction(showDialogState = pendingState)
+            ShowDialogAction(visible = pendingState)
         }
         // This action and the settings action are rebuilt on every composition.
         val onPermissionAction: () -> Unit = CameraPermissionAction(

@@ -3,9 +3,9 @@ package app.permission
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import com.selvenex.photopicker.tools.PhotoPickerConfig
+import com.selvenex.photopicker.tools.PhotoPickerEntry
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,8 +15,8 @@ internal class ReturnResultAction(
     private val context: Context,
     val confirmed: MutableState<Boolean>,
     val pickerConfig: PhotoPickerConfig,
-    val selectedMedia: MutableState<ArrayList<Parcelable>>
-) : suspend CoroutineScope.() -> Unit {
+    val selectedMedia: MutableState<ArrayList<PhotoPickerEntry>>
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing unless the selection was confirmed.
         if (confirmed.value) {

@@ -8,10 +8,8 @@ import com.selvenex.photopicker.tools.PhotoPickerEntry
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
-
 class SelectionToggle(
-    val isSelected: Ref.BooleanRef,
+    val isSelected: Boolean,
     val entry: PhotoPickerEntry,
     val config: PhotoPickerConfig,
     val selectedItems: MutableState<ArrayList<PhotoPickerEntry>>,
@@ -22,7 +20,7 @@ class SelectionToggle(
 ) : () -> Unit {
     public override fun invoke() {
         // Deselecting always works. Adding is ignored once the selection holds maxCount items.
-        if (isSelected.element) {
+        if (isSelected) {
             selectedItems.value.remove(entry)
         } else if (selectedItems.value.size < maxCount.intValue) {
             selectedItems.value.add(entry)

@@ -3,13 +3,14 @@ package app.permission
 import android.graphics.Typeface
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 import com.selvenex.photopicker.PhotoPickerUi
 import com.selvenex.photopicker.tools.LabelConfig
 
 @Composable
 internal fun TopBarHost(
-    containerColor: Long,
+    containerColor: Color,
     typeface: Typeface,
     labelConfig: LabelConfig,
     fontSizeSp: Int,
@@ -20,7 +21,7 @@ internal fun TopBarHost(
     onSettings: () -> Unit,
     changedFlags: Int
 ) {
-    // Forwards every argument unchanged except changedFlags.
+    // Forwards every argument unchanged; changedFlags is not passed on.
     PhotoPickerUi.PhotoPickerTopBar(
         containerColor = containerColor,
         typeface = typeface,
@@ -28,9 +29,8 @@ internal fun TopBarHost(
         fontSizeSp = fontSizeSp,
         showConfirm = showConfirm,
         showSettings = showSettings,
-        onConfirm = onConfirm,
-        onBack = onBack,
-        onSettings = onSettings,
-        changedFlags = changedFlags or 1
+        onConfirmClick = onConfirm,
+        onCameraClick = onBack,
+        onSettingClick = onSettings
     )
 }

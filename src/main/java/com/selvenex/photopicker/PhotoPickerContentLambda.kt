@@ -2,6 +2,7 @@ package com.selvenex.photopicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
+import app.permission.PickerContentLambda
 import com.selvenex.photopicker.tools.PhotoPickerConfig
 import com.selvenex.photopicker.tools.PhotoPickerUtils
 import ui.theme.customTheme
@@ -16,10 +17,5 @@ fun PhotoPickerContentLambda(activity: PhotoPickerActivity) {
     val primary = PhotoPickerUtils.parseColor(config.themeColor.colorPrimary)
         ?: colorResource(id = R.color.primary)
 
-    // This holds the packed color bits as a Long.
-    val primaryColor = primary.value.toLong()
-
-    customTheme(primaryColor = primary) {
-        PickerContentLambda(primaryColor, config)
-    }
+    customTheme(color = primary, content = PickerContentLambda(primary, config))
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -45,13 +46,14 @@ import app.permission.OpenAppDetailsAction
 import app.permission.PhotoPickerContent
 import app.permission.PhotoPickerContent2
 import app.permission.ReturnResultAction
-import app.permission.StorageAccessEffect
+import app.permission.storageAccessEffect
 import app.permission.SyncSelectedMediaAction
 import app.permission.TopBarRowContent
 import app.permission.TopBarTitle
 import com.selvenex.photopicker.tools.CameraModule
 import com.selvenex.photopicker.tools.LabelConfig
 import com.selvenex.photopicker.tools.PhotoPickerConfig
+import com.selvenex.photopicker.tools.PhotoPickerEntry
 import com.selvenex.photopicker.tools.PhotoPickerUtils
 import com.selvenex.photopicker.tools.StorageHelper
 
@@ -97,9 +99,9 @@ fun AlertDialogPermission(
             colorDismiss
         ),
         text = CameraMessageTextLambda(
-            colorTitle,
             font,
-            config
+            config,
+            colorTitle
         ),
         shape = RoundedCornerShape(12.dp),
         containerColor = Color.White
@@ -112,7 +114,7 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
-    val list = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val list = remember { mutableStateOf<List<PhotoPickerEntry>>(emptyList()) }
     val pagerState =
         remember { mutableStateOf(config.photos) }
     val returnResult = remember { mutableStateOf(false) }
@@ -123,7 +125,7 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     // while 5 photos gives false.
     val isSelectMore =
         remember { mutableStateOf(if (config.isMultiSelect) pagerState.value.size < config.limit else true) }
-    val readAccess = remember { mutableStateOf(StorageHelper.getStorageAccess(context)) }
+    val readAccess = remember { mutableStateOf<StorageHelper.StorageAccess?>(StorageHelper.getStorageAccess(context)) }
     // The typeface is resolved with the same rule as in AlertDialogPermission, so the picker and
     // its dialog share one font.
     var font = if (config.fontConfig.fontFamily == 0) {
@@ -145,7 +147,7 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     }
 
     val listNumberSelected = remember {
-        mutableStateListOf<Any>()
+        mutableStateListOf<PhotoPickerEntry>()
     }
 
     // The camera target Uri and file path are saveable so they survive activity recreation while
@@ -169,12 +171,12 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
             cameraModule = cameraModule,
             context = context,
             config = config,
-            cameraUri = cameraUri,
-            cameraFilePath = cameraFilePath,
-            coroutineScope = coroutineScope,
-            list = list,
-            pagerState = pagerState,
-            counter = counter
+            uriState = cameraUri,
+            pathState = cameraFilePath,
+            scope = coroutineScope,
+            mediaList = list,
+            selectedEntries = pagerState,
+            refreshCounter = counter
         )
     )
 
@@ -184,35 +186,37 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
             cameraModule = cameraModule,
             context = context,
             cameraUri = cameraUri,
-            cameraFilePath = cameraFilePath,
+            cameraPath = cameraFilePath,
             cameraLauncher = cameraLauncher
         )
     )
 
     // This also runs once on first composition with counter at 0, before any increment.
-    LaunchedEffect(counter.intValue) {
-        SyncSelectedMediaAction(
-            listNumberSelected = listNumberSelected,
-            pagerState = pagerState,
-            syncState = syncState
+    LaunchedEffect(
+        counter.intValue,
+        block = SyncSelectedMediaAction(
+            items = listNumberSelected,
+            selected = pagerState,
+            hasSelection = syncState
         )
-    }
+    )
 
     // This runs on first composition with returnResult false, and again every time the flag
     // changes value.
-    LaunchedEffect(returnResult.value) {
-        ReturnResultAction(
+    LaunchedEffect(
+        returnResult.value,
+        block = ReturnResultAction(
             context = context,
-            returnResult = returnResult,
-            config = config,
-            pagerState = pagerState
+            confirmed = returnResult,
+            pickerConfig = config,
+            selectedMedia = pagerState
         )
-    }
+    )
 
     // Storage access reads as Denied until StorageAccessEffect produces a value. The producer
     // restarts whenever context or lifecycleOwner changes.
     val readStorageState = produceState(initialValue = StorageHelper.StorageAccess.Denied, context, lifecycleOwner) {
-        StorageAccessEffect(lifecycleOwner = lifecycleOwner, context = context, coroutineScope = coroutineScope, readAccess = readAccess, pagerState = pagerState, list = list, counter = counter)
+        storageAccessEffect(owner = lifecycleOwner, context = context, coroutineScope = coroutineScope, lastStorageAccess = readAccess, selectedEntries = pagerState, mediaList = list, refreshCounter = counter)
     }
 
     val multiplePermissionResultLauncher = rememberLauncherForActivityResult(
@@ -230,11 +234,13 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     }
 
     Scaffold(
-        topBar = PhotoPickerContent2(config = config, color = color, font = font, returnResult = returnResult, syncState = syncState, context = context, cameraModule = cameraModule, cameraPermissionLauncher = cameraPermissionLauncher, cameraUri = cameraUri, cameraFilePath = cameraFilePath, cameraLauncher = cameraLauncher, showDialog = showDialog),
-        content = PhotoPickerContent(config = config, readStorageState = readStorageState, font = font, context = context, multiplePermissionResultLauncher = multiplePermissionResultLauncher, list = list, color = color, pagerState = pagerState, isSelectMore = isSelectMore, selectLimit = selectLimit, returnResult = returnResult, counter = counter, listNumberSelected = listNumberSelected)
+        topBar = PhotoPickerContent2(config = config, color = color, typeface = font, pendingState = returnResult, expanded = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, selectedState = cameraUri, previewState = cameraFilePath, pickerLauncher = cameraLauncher, loadingState = showDialog),
+        content = PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, cameraLauncher = multiplePermissionResultLauncher, selectedEntries = list, color = color, mediaList = pagerState, albumState = isSelectMore, refreshCounter = selectLimit, cameraPath = returnResult, gridVersion = counter, selectedList = listNumberSelected)
     )
 }
 
+object PhotoPickerUi {
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhotoPickerTopBar(
     containerColor: Color,
@@ -244,8 +250,8 @@ fun PhotoPickerTopBar(
     showConfirm: Boolean,
     showSettings: Boolean,
     onConfirmClick: () -> Unit,
-    onCameraClick: CameraPermissionAction,
-    onSettingClick: OpenAppDetailsAction
+    onCameraClick: () -> Unit,
+    onSettingClick: () -> Unit
 ) {
     val context = LocalContext.current
     // This is null when the composition's context is not itself an Activity, so CloseButtonContent
@@ -264,19 +270,24 @@ fun PhotoPickerTopBar(
         )
 
         TopAppBar(
-            title = TopBarTitle(
-                labelConfig, fontSizeSp, typeface
-            ),
+            title = {
+                TopBarTitle(
+                    labelConfig, fontSizeSp, typeface
+                )
+            },
             modifier = Modifier
                 .background(containerColor),
-            navigationIcon = CloseButtonContent(activity),
-            actions = TopBarRowContent(
-                showConfirm, onConfirmClick, onCameraClick,
-                showSettings, onSettingClick, labelConfig, fontSizeSp, typeface
-            ),
+            navigationIcon = { CloseButtonContent(activity) },
+            actions = {
+                TopBarRowContent(
+                    showConfirm, onConfirmClick, onCameraClick,
+                    showSettings, onSettingClick, labelConfig, fontSizeSp, typeface
+                )
+            },
             colors = topAppBarColors
         )
 
 
     }
+}
 }

@@ -8,7 +8,7 @@ import com.selvenex.photopicker.tools.PhotoPickerConfig
 fun PrimaryColorConfigLambda() {
 
     PhotoPicker(
-        primaryColor = colorResource(id = R.color.primary).value.toLong(),
+        color = colorResource(id = R.color.primary),
         config = PhotoPickerConfig()
     )
 }

@@ -1,9 +1,13 @@
 package com.alrino.sirirajconnect
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,10 +32,28 @@ object AppRun {
         }
     }
 
-    /** Starts the manifest's launcher activity the way the home screen would. */
+    private var providersOf: Application? = null
+
+    /**
+     * Android starts the content providers that the manifest declares (androidx.startup's, which
+     * initialises WorkManager, and Firebase's) with the app; Robolectric leaves that to the test.
+     */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
+    /** Starts the manifest's launcher activity the way the home screen would, on a device with an id. */
     fun launch(): Activity {
         backend
+        startProviders()
         val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }

@@ -19,7 +19,8 @@ public class TelemedReceiver extends BroadcastReceiver {
                         intent.getStringExtra("verify_code"),
                         intent.getStringExtra("timeout_seconds"),
                         intent.getStringExtra("hn_no"),
-                        intent.getStringExtra("patient_name")
+                        intent.getStringExtra("patient_name"),
+                        intent.getStringExtra("appointment_id")
                 );
         sampleIntent.setAction("BROADCAST_RECEIVE_CALL");
         sampleIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -97,6 +97,12 @@ public class CustomAppointmentNotiBindingImpl extends CustomAppointmentNotiBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields exist, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the flags, after which

@@ -77,9 +77,10 @@ public class CallActivity extends AuthorizedActivity {
 
     /**
      * The timeout travels as a string and is later parsed with Integer.parseInt, so it must be a
-     * decimal integer or null. The "appointment_id" extra that onCreate reads is not set here.
+     * decimal integer or null. The appointment id goes in the "appointment_id" extra that onCreate
+     * reads.
      */
-    public static Intent createIntent(Context context, String serverUrl, String roomName, String hospitalName, String doctorName, String verifyCode, String timeOutSeconds, String hnNo, String patientName) {
+    public static Intent createIntent(Context context, String serverUrl, String roomName, String hospitalName, String doctorName, String verifyCode, String timeOutSeconds, String hnNo, String patientName, String appointmentId) {
         Intent intent = new Intent(context, CallActivity.class);
         intent.putExtra(EXTRA_SERVER_URL, serverUrl);
         intent.putExtra(EXTRA_ROOM_NAME, roomName);
@@ -89,11 +90,12 @@ public class CallActivity extends AuthorizedActivity {
         intent.putExtra(EXTRA_TIMEOUT_SECONDS, timeOutSeconds);
         intent.putExtra(EXTRA_HN_NO, hnNo);
         intent.putExtra(EXTRA_PATIENT_NAME, patientName);
+        intent.putExtra("appointment_id", appointmentId);
         return intent;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // These flags let the ringing screen show over the lock screen, wake the display and keep
@@ -167,9 +169,13 @@ public class CallActivity extends AuthorizedActivity {
             }
         };
 
+        // The server ended the call before it was answered: ringing stops (onDestroy) and the
+        // screen closes.
         forceLeaveCallReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
+                Logger.i("Broadcast : receive force leave call notification");
+                finish();
             }
         };
 
@@ -362,13 +368,8 @@ public class CallActivity extends AuthorizedActivity {
         // Registration happens on every resume and is undone in onPause, so broadcasts are handled
         // only while this screen is in the foreground.
         forceLeaveCallIntentFilter = new IntentFilter("BROADCAST_FORCE_LEAVE_CALL");
-        // Register receiver properly depending on Android version
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(forceLeaveCallReceiver, forceLeaveCallIntentFilter,
-                    Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(forceLeaveCallReceiver, forceLeaveCallIntentFilter);
-        }
+        // NotificationManagement sends it through LocalBroadcastManager, so it is received there.
+        LocalBroadcastManager.getInstance(this).registerReceiver(forceLeaveCallReceiver, forceLeaveCallIntentFilter);
 
         // This is a process-local broadcast, so only this app can push call updates to the screen.
         IntentFilter intentFilter = new IntentFilter("BROADCAST_RECEIVE_CALL");
@@ -378,16 +379,16 @@ public class CallActivity extends AuthorizedActivity {
     @Override
     protected void onPause() {
         // unregister
+        // The receiver is kept, so the next onResume registers it again.
         if (this.forceLeaveCallReceiver != null) {
-            this.unregisterReceiver(this.forceLeaveCallReceiver);
-            this.forceLeaveCallReceiver = null;
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.forceLeaveCallReceiver);
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(telemedReceiver);
         super.onPause();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancelling stops onFinish from sending "noAction" after the call was already accepted or
         // declined.

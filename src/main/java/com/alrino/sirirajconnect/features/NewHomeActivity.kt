@@ -22,6 +22,7 @@ import com.alrino.sirirajconnect.data.firebase.notification.NotificationManageme
 import com.alrino.sirirajconnect.data.model.MenuModel
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.databinding.ActivityNewHomeBinding
+import com.alrino.sirirajconnect.features.appointment.AppointmentFragment
 import com.alrino.sirirajconnect.features.appointment.AppointmentFragment.AppointmentListTab
 import com.alrino.sirirajconnect.features.menu.HomeFragment
 import com.alrino.sirirajconnect.features.menu.PaymentFragment
@@ -199,7 +200,7 @@ class NewHomeActivity : AuthorizedActivity() {
         binding.navMenu.setMenuItems(
             toPage,
             nvList,
-            callback = object : NavMenuCallback {
+            listener = object : NavMenuCallback {
                 override fun onClick(item: MenuModel) {
                     // Items backed by a fragment swap the content container, and focus moves only
                     // when a fragment was actually built. Other items leave this screen through
@@ -252,7 +253,10 @@ class NewHomeActivity : AuthorizedActivity() {
         // sub-menu) whose link equals page. With no such item, the fragment still changes but
         // focus stays put.
         if (menuList != null && menuList.isNotEmpty()) {
-            val fragment = PageNavigation.getFragmentByLink(page)
+            // The appointment tab opens on the list tab this intent asks for (createIntentForAppointment).
+            val fragment = if (page == "APPOINTMENT_PAGE") AppointmentFragment.createFragment(
+                appointmentListTab = intent.getEnumExtra(EXTRA_APPOINTMENT_LIST_TAB, AppointmentListTab.entries.toTypedArray(), AppointmentListTab.UpcomingAppointment)
+            ) else PageNavigation.getFragmentByLink(page)
             if (fragment != null) {
                 replaceFragment(fragment)
                 menuList.firstOrNull { it.links == page && it.isHaveSubMenu == false }?.also {

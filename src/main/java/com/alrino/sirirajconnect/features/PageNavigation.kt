@@ -220,8 +220,8 @@ object PageNavigation {
                     "TELE_REQUEST" -> {
                         val intent = WebSiteActivity.createIntent(
                             context = context,
-                            title = menuModel.name ?: "",
-                            url = "${menuModel.links}${StoreData.getHnNo(context)}"
+                            titleName = menuModel.name ?: "",
+                            link = "${menuModel.links}${StoreData.getHnNo(context)}"
                         )
                         Toast.makeText(context,menuModel.links,Toast.LENGTH_SHORT).show()
                         context.startActivity(intent)
@@ -349,12 +349,14 @@ object PageNavigation {
                 .replace("\\u003d","=")
                 .replace("{hn}", StoreData.getHnNo(context))
                 .replace("{hn_token}", StoreData.getHnToken(context))
+                .replace("{hnToken}", StoreData.getHnToken(context))
                 .replace("{sso_token}", StoreData.getSSOToken(context))
         } else{
             oldUrl
                 .replace("\\u003d","=")
                 .replace("{hn}", "")
                 .replace("{hn_token}", "")
+                .replace("{hnToken}", "")
                 .replace("{sso_token}", "")
         }
     }
@@ -500,8 +502,8 @@ object PageNavigation {
         if (isUrl(link)) {
             val intent = WebSiteActivity.createIntent(
                 context = context,
-                title = name ?: "",
-                url = link ?: "",
+                titleName = name ?: "",
+                link = link ?: "",
                 displayMoreOption = displayMoreOption ?: false
             )
 
@@ -528,8 +530,8 @@ object PageNavigation {
         if (isUrl(link)) {
             val intent = WebSiteActivity.createIntent(
                 context = context,
-                title = name ?: "",
-                url = link ?: ""
+                titleName = name ?: "",
+                link = link ?: ""
             )
 
             context.startActivity(intent)
@@ -597,7 +599,7 @@ object PageNavigation {
         // Copies every extra of the current intent so it reaches NewHomeActivity. The auto-sign-in
         // flag is written afterwards, so it overrides any copied value under the same key.
         intent.putExtras(activity.intent)
-        intent.putExtra("extra_need_auto_sign_in", needAutoSignIn)
+        intent.putExtra("needAutoSignIn", needAutoSignIn)
 
         activity.startActivity(intent)
         // Started before finishing, so the new home screen is in place when this activity and
@@ -609,7 +611,7 @@ object PageNavigation {
     fun startHomePageFinish(activity: FragmentActivity, needAutoSignIn: Boolean) {
         // Same as the function above, but none of the current extras are carried over.
         val intent = Intent(activity, NewHomeActivity::class.java)
-        intent.putExtra("extra_need_auto_sign_in", needAutoSignIn)
+        intent.putExtra("needAutoSignIn", needAutoSignIn)
 
         activity.startActivity(intent)
 
@@ -650,6 +652,6 @@ object PageNavigation {
      * Compared with Class.name in openInternalPage, so this must be a full class name to match.
      */
     private const val GENERAL_INFORMATION_CLASS =
-        "com.alrino.sirirajconnect.activity.general.GeneralInformationActivity"
-    private const val REFERRAL_CLASS = "com.alrino.sirirajconnect.activity.referrals.ReferralActivity"
+        "com.alrino.sirirajconnect.features.general.GeneralInformationActivity"
+    private const val REFERRAL_CLASS = "com.alrino.sirirajconnect.features.referrals.ReferralActivity"
 }

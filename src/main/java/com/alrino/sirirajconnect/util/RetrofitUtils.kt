@@ -1,6 +1,7 @@
 package com.alrino.sirirajconnect.util
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.alrino.sirirajconnect.BuildConfig
 import com.alrino.sirirajconnect.common.service.DefaultHeader
 import com.alrino.sirirajconnect.data.ValueEnum
@@ -39,6 +40,8 @@ object RetrofitUtils {
         return Retrofit.Builder()
             .baseUrl(if (url.endsWith("/")) url else "$url/")
             .client(DefaultHeader(context, needHeader).header().build())
+            // Callbacks on the main thread, as Retrofit gives them on Android.
+            .callbackExecutor(ContextCompat.getMainExecutor(context))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

@@ -138,6 +138,10 @@ class PasswordInputView @JvmOverloads constructor(
         return input
     }
 
+    // Property forms of getText and getEditText, for callers that use them.
+    val text: String @JvmName("textProperty") get() = getText()
+    val editText: EditText @JvmName("editTextProperty") get() = input
+
     fun setText(data: String?) {
         input.setText(data)
     }

@@ -168,6 +168,13 @@ class TextInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun getTextView(): TextView = inputDisable
 
+    // Property forms of getText/setText, getEditText and getTextView, for callers that use them.
+    var text: String
+        @JvmName("textProperty") get() = getText()
+        @JvmName("setTextProperty") set(value) = setText(value)
+    val editText: EditText @JvmName("editTextProperty") get() = input
+    val textView: TextView @JvmName("textViewProperty") get() = inputDisable
+
     fun setMaxLength(maxLength: Int) {
         // This replaces the whole filter array, so any other InputFilter on input is dropped.
         val filterArray = arrayOfNulls<InputFilter>(1)

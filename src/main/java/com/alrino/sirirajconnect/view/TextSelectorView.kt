@@ -21,7 +21,7 @@ class TextSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var label: TextView
     private var input: TextView
-    private var spinner: Spinner
+    @get:JvmName("spinnerProperty") val spinner: Spinner
     private var layout: ConstraintLayout
     private var hintMessage: String? = null
     private var icon: ImageView
@@ -87,4 +87,10 @@ class TextSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setIconTintColor(color: Int) { icon.setColorFilter(color) }
 
     fun getSpinner() = spinner
+
+    // Property forms of getText/setText and getTextView, for callers that use them.
+    var text: String?
+        @JvmName("textProperty") get() = getText()
+        @JvmName("setTextProperty") set(value) = setText(value)
+    val textView: TextView @JvmName("textViewProperty") get() = input
 }

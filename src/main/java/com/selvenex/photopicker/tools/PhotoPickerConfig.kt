@@ -29,7 +29,7 @@ class PhotoPickerConfig(
         photos.forEach { photo ->
             parcel.writeParcelable(photo, flags)
         }
-        themeColor.writeToParcel(parcel, flags)
+        parcel.writeParcelable(themeColor, flags)
         parcel.writeString(applicationName)
         // Stored by enum name. On read, valueOf throws IllegalArgumentException if the name
         // matches no RootDirectory constant.
@@ -58,7 +58,7 @@ class PhotoPickerConfig(
                 // name writeParcelable stored.
                 photos.add(parcel.readParcelable(PhotoPickerConfig::class.java.classLoader))
             }
-            val themeColor = PhotoPickerTheme.CREATOR.createFromParcel(parcel)
+            val themeColor = parcel.readParcelable<PhotoPickerTheme>(PhotoPickerTheme::class.java.classLoader)!!
             val applicationName = parcel.readString()
             val rootDirectory = RootDirectory.valueOf(parcel.readString()!!)
             val isShowSetting = parcel.readInt() != 0

@@ -176,6 +176,10 @@ interface ApiMVVMService {
     @POST("payment/qr")
     suspend fun getPaymentQR(@Body request: BodyGetPaymentQR): Response<DAOGetPaymentQR>
 
+    /** The banking-app route of PayMethodActivity: same endpoint, read for scbEasyDeeplink. */
+    @POST("payment/qr")
+    suspend fun getPaymentQRForSCBEasy(@Body request: BodyGetPaymentQR): Response<DAOGetPaymentQR>
+
     @POST("payment/setPayment")
     suspend fun setPayment(@Body request: BodySetPayment): Response<BasicResponse>
 

@@ -24,5 +24,8 @@ data class MakeAppointmentDoctorData(
     var doctorName: String? = null,
 
     @SerializedName("id")
-    var id: Long? = null
+    var id: Long? = null,
+    /** Order of the doctor in the list; the "not specified" entry uses 99999. */
+    @SerializedName("queue_no")
+    var queueNo: Int? = null
 )

@@ -95,10 +95,10 @@ class ServiceRepository @Inject constructor(@ApplicationContext context: Context
         return retrofitService.getDrugList(drugRefillListBody = drugRefillListBody)
     }
     suspend fun getDrugHoliday(drugRefillHolidayBody: HolidayBody): Response<HolidayModel> {
-        return retrofitService.getDrugHoliday(holidayBody = drugRefillHolidayBody)
+        return retrofitService.getDrugHoliday(drugRefillHolidayBody = drugRefillHolidayBody)
     }
     suspend fun getDrugAddress(drugRefillListBody: PatientAddressRequest): Response<PatientAddressResponse> {
-        return retrofitService.getDrugAddress(patientAddressRequest = drugRefillListBody)
+        return retrofitService.getDrugAddress(request = drugRefillListBody)
     }
     /**
      * drugRequest and cancelDrugRefill change server state. Calling either again sends another

@@ -174,13 +174,13 @@ class CreateAppointmentActivity : AuthorizedActivity(),
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument overload.
         // Every label string below is parsed as HTML in the same way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.symptom.label = Html.fromHtml(
+            binding.symptom.setLabel(Html.fromHtml(
                 getString(R.string.symptom_label_require_green),
                 Html.FROM_HTML_MODE_COMPACT
-            )
+            ))
         } else {
-            binding.symptom.label =
-                Html.fromHtml(getString(R.string.symptom_label_require_green))
+            binding.symptom.setLabel(
+                Html.fromHtml(getString(R.string.symptom_label_require_green)))
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -194,13 +194,13 @@ class CreateAppointmentActivity : AuthorizedActivity(),
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.phoneNumber.label = Html.fromHtml(
+            binding.phoneNumber.setLabel(Html.fromHtml(
                 getString(R.string.phone_number_require_green),
                 Html.FROM_HTML_MODE_COMPACT
-            )
+            ))
         } else {
-            binding.phoneNumber.label =
-                Html.fromHtml(getString(R.string.phone_number_require_green))
+            binding.phoneNumber.setLabel(
+                Html.fromHtml(getString(R.string.phone_number_require_green)))
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -224,13 +224,13 @@ class CreateAppointmentActivity : AuthorizedActivity(),
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.reason.label = Html.fromHtml(
+            binding.reason.setLabel(Html.fromHtml(
                 getString(R.string.optional_appointment_label),
                 Html.FROM_HTML_MODE_COMPACT
-            )
+            ))
         } else {
-            binding.reason.label =
-                Html.fromHtml(getString(R.string.optional_appointment_label))
+            binding.reason.setLabel(
+                Html.fromHtml(getString(R.string.optional_appointment_label)))
         }
 
         // Displays the same image limit and size that the picker and the size check enforce.
@@ -273,7 +273,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 ) { listResize ->
                     val imageList = ArrayList<ImageData>()
                     listResize.forEach { imageData ->
-                        imageList.add(ImageData(image = imageData, imageType = "JPEG"))
+                        imageList.add(ImageData(imageBase64 = imageData, mimeType = "JPEG"))
                     }
 
                     createAppointment(imageList)
@@ -327,9 +327,9 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 this,
                 StoreData.getMakeAppointmentStartDayAdd(this@CreateAppointmentActivity),
                 StoreData.getMakeAppointmentEndDayAdd(this@CreateAppointmentActivity),
-                isOutOfficeClinic = selectedClinicType != ClinicType.InOfficeHours,
-                isInvertedHoliday = true,
-                false
+                enableHoliday = selectedClinicType != ClinicType.InOfficeHours,
+                enableShowCurrentDay = true,
+                enableSelectCurrentDay = false
             ).show()
         }
         binding.endDate.setEnable(false)
@@ -353,9 +353,9 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 this,
                  StoreData.getMakeAppointmentStartDayAdd(this@CreateAppointmentActivity),
                  StoreData.getMakeAppointmentEndDayAdd(this@CreateAppointmentActivity),
-                isOutOfficeClinic = selectedClinicType != ClinicType.InOfficeHours,
-                isInvertedHoliday = true,
-                false
+                enableHoliday = selectedClinicType != ClinicType.InOfficeHours,
+                enableShowCurrentDay = true,
+                enableSelectCurrentDay = false
             ).show()
         }
 
@@ -456,7 +456,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
 
         AppointmentConnectionManager(
             this@CreateAppointmentActivity,
-            isAuthorized = true
+            true
         ).callCreateAppointment(body, object :
             OnCallbackListener<MakeAppointmentResponse, MakeAppointmentResponse> {
             override fun onResponse(
@@ -467,7 +467,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                     if (response.status) {
                         val alert = ScbAlert(this@CreateAppointmentActivity)
                         alert
-                            .alertWithMessageDialog(message = response.message)
+                            .alertWithMessageDialog(response.message)
                         alert.setOnOkClickListener {
                             // The home screen opens on the requested-appointment tab.
                             // finishAffinity then closes this form and the screens under it, so
@@ -475,16 +475,16 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                             startActivity(
                                 NewHomeActivity.createIntentForAppointment(
                                     this@CreateAppointmentActivity,
-                                    tab = AppointmentFragment.AppointmentListTab.RequestAppointment
+                                    appointmentListTab = AppointmentFragment.AppointmentListTab.RequestAppointment
                                 )
                             )
                             finishAffinity()
                         }
                     } else {
-                        ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(message = response.message)
+                        ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(response.message)
                     }
                 } ?: run {
-                    ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(message = response?.message)
+                    ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(response?.message)
                 }
 
                 hud?.dismiss()
@@ -502,7 +502,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
 
             override fun onRequestError(msgError: String) {
                 hud?.dismiss()
-                ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(message = msgError)
+                ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(msgError)
             }
 
             override fun onFailure(t: Throwable?) {
@@ -532,7 +532,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
 
         SystemConnectionManager(
                 this@CreateAppointmentActivity,
-                isAuthorized = false
+                false
             ).getMakeAppointmentDoctor(object :
             OnCallbackListener<MakeAppointmentDoctorResponse, MakeAppointmentDoctorResponse> {
             override fun onResponse(
@@ -561,7 +561,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 } else {
                     val alert = ScbAlert(this@CreateAppointmentActivity)
                     alert
-                        .alertWithMessageDialog(message = response?.message)
+                        .alertWithMessageDialog(response?.message)
                     alert.setOnOkClickListener {
                         finish()
                     }
@@ -590,7 +590,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             override fun onRequestError(msgError: String) {
                 hud?.dismiss()
                 val alert = ScbAlert(this@CreateAppointmentActivity)
-                alert.alertWithMessageDialog(message = msgError)
+                alert.alertWithMessageDialog(msgError)
                 alert.setOnOkClickListener {
                     finish()
                 }
@@ -621,7 +621,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
 
         SystemConnectionManager(
                 this@CreateAppointmentActivity,
-                isAuthorized = false
+                false
             ).getMakeAppointmentReason(object :
             OnCallbackListener<MakeAppointmentReasonResponse, MakeAppointmentReasonResponse> {
             override fun onResponse(
@@ -638,7 +638,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 } else {
                     val alert = ScbAlert(this@CreateAppointmentActivity)
                     alert
-                        .alertWithMessageDialog(message = response?.message)
+                        .alertWithMessageDialog(response?.message)
                     alert.setOnOkClickListener {
                         finish()
                     }
@@ -666,7 +666,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             override fun onRequestError(msgError: String) {
                 hud?.dismiss()
                 val alert = ScbAlert(this@CreateAppointmentActivity)
-                alert.alertWithMessageDialog(message = msgError)
+                alert.alertWithMessageDialog(msgError)
                 alert.setOnOkClickListener {
                     finish()
                 }
@@ -701,13 +701,13 @@ class CreateAppointmentActivity : AuthorizedActivity(),
 
         SystemConnectionManager(
             this@CreateAppointmentActivity,
-            isAuthorized = true
+            true
         ).requestTelemedVideoCall(body, object :
             OnCallbackListener<BaseResponse, BaseResponse> {
 
             override fun onResponse(call: Call<BaseResponse>, response: BaseResponse?) {
                 ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(
-                    message = response?.message
+                    response?.message
                 )
                 hud?.dismiss()
             }
@@ -725,7 +725,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             override fun onRequestError(msgError: String) {
                 hud?.dismiss()
                 ScbAlert(this@CreateAppointmentActivity).alertWithMessageDialog(
-                    message = msgError
+                    msgError
                 )
             }
 
@@ -769,14 +769,14 @@ class CreateAppointmentActivity : AuthorizedActivity(),
         val body = HolidayBody(
             startDate = startDateString.orEmpty(),
             endDate = endDateString.orEmpty(),
-            starOfDateForWS = "All",
+            clinicCode = "All",
             mClinicTypeCode,
             ""
         )
 
         SystemConnectionManager(
-            context = this@CreateAppointmentActivity,
-            isAuthorized = true
+            this@CreateAppointmentActivity,
+            true
         ).getDrugHoliday(body, object : OnCallbackListener<HolidayModel, HolidayModel> {
 
             override fun onResponse(call: Call<HolidayModel>, response: HolidayModel?) {
@@ -785,15 +785,15 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                     // dismissed only on the S02 response, which closes the load chain.
                     if (mClinicTypeCode == "S01") {
                         getHoliday("S02")
-                        holidayListItemInOfficeHours = response.holidayList
+                        holidayListItemInOfficeHours = response.holidayList.orEmpty().filterNotNull().toMutableList()
                     } else {
-                        holidayListItemOutOfficeHours = response.holidayList
+                        holidayListItemOutOfficeHours = response.holidayList.orEmpty().filterNotNull().toMutableList()
                         hud?.dismiss()
                     }
                 } else {
                     val alert = ScbAlert(this@CreateAppointmentActivity)
                     alert.alertWithMessageDialog(
-                        message = response?.message
+                        response?.message
                     )
                     alert.setOnOkClickListener {
                         finish()
@@ -823,7 +823,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             override fun onRequestError(msgError: String) {
                 hud?.dismiss()
                 val alert = ScbAlert(this@CreateAppointmentActivity)
-                alert.alertWithMessageDialog(message = msgError)
+                alert.alertWithMessageDialog(msgError)
                 alert.setOnOkClickListener {
                     finish()
                 }
@@ -916,23 +916,23 @@ class CreateAppointmentActivity : AuthorizedActivity(),
         // selection. limit caps the total count.
         PhotoPickerConfig(
             limit = StoreData.getMakeAppointmentAttachImageLimit(this),
-            items = selectedPhotos,
-            theme = PhotoPickerTheme(
-                primaryActionColor = "#146312",
-                statusBarColor = "#146312",
-                fabActionColor = "#146312",
+            photos = selectedPhotos,
+            themeColor = PhotoPickerTheme(
+                colorPrimary = "#146312",
+                colorDialogTitle = "#146312",
+                colorDialogConfirm = "#146312",
             ),
-            title = getString(R.string.app_name),
+            applicationName = getString(R.string.app_name),
             fontConfig = FontConfig(
-                regularFontId = R.font.db_helvethaica_xv,
+                fontFamily = R.font.db_helvethaica_xv,
             ),
             permissionConfig = PermissionConfig(
-                permissionTitle = MessageUiManager.with(this)
+                dialogCameraMessage = MessageUiManager.with(this)
                     .getMessageUi(1130040),
-                permissionDetail = MessageUiManager.with(this)
+                labelDeniedPermission = MessageUiManager.with(this)
                     .getMessageUi(1130039),
-                settingTitle = getString(R.string.btn_cancel_th),
-                settingButton = getString(R.string.btn_ok_th)
+                dialogBtnDismiss = getString(R.string.btn_cancel_th),
+                dialogBtnConfirm = getString(R.string.btn_ok_th)
             )
         ).let { photoPickerLauncher.launch(it) }
     }

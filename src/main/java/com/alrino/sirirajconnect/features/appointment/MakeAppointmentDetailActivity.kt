@@ -233,7 +233,7 @@ class MakeAppointmentDetailActivity : AuthorizedActivity(), MakeAppointmentShowL
     override fun onItemClick(base64: String?) {
         if (!base64.isNullOrEmpty()) {
             val uri = FileUtils.base64ToUri(base64)
-            PhotoPreviewActivity.open(this, titlePreview = getString(R.string.postpone_appointment_detail_title), photoUri = uri.toString())
+            PhotoPreviewActivity.open(this, imagePath = null, url = null, uri = uri.toString(), title = getString(R.string.postpone_appointment_detail_title))
         }
     }
 }

@@ -36,8 +36,10 @@ class PhotoAdapter(
             binding.image.setOnClickListener {
                 PhotoPreviewActivity.open(
                     context = itemView.context,
-                    titlePreview = titlePreview,
-                    photoUri = item.toString()
+                    imagePath = null,
+                    url = null,
+                    uri = item.toString(),
+                    title = titlePreview
                 )
             }
 

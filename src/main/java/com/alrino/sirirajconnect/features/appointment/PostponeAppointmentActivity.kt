@@ -531,7 +531,7 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
 
             // The server message is shown whether or not the call succeeded.
             override fun onResponse(call: Call<BaseResponse?>?, response: BaseResponse?) {
-                ScbAlert(this@PostponeAppointmentActivity).alertWithMessageDialog(response?.getMessage())
+                ScbAlert(this@PostponeAppointmentActivity).alertWithMessageDialog(response?.message)
                 hud?.dismiss()
             }
 
@@ -619,17 +619,17 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
             override fun onResponse(call: Call<PostponeAppointmentResponse?>?, response: PostponeAppointmentResponse?) {
                 // A null response or a false status shows the server message in a plain alert and
                 // stays on this screen.
-                if (response != null && response.getStatus()) {
+                if (response != null && response.status) {
                     val alert = ScbAlert(this@PostponeAppointmentActivity)
-                    alert.alertWithMessageDialog(response.getMessage())
-                    alert.setOnOkClickListener(View.OnClickListener {
+                    alert.alertWithMessageDialog(response.message)
+                    alert.setOnOkClickListener(ScbAlert.OnOkClickListener {
                         // On success, this opens the request-appointment tab of the home screen.
                         // finishAffinity removes this screen and those below it in the task, so
                         // Back cannot return to the submitted form.
                         startActivity(NewHomeActivity.createIntentForAppointment(this@PostponeAppointmentActivity, AppointmentFragment.AppointmentListTab.RequestAppointment))
                         finishAffinity()
                     })
-                } else ScbAlert(this@PostponeAppointmentActivity).alertWithMessageDialog(response?.getMessage())
+                } else ScbAlert(this@PostponeAppointmentActivity).alertWithMessageDialog(response?.message)
             }
 
             override fun onBodyError(responseBodyError: ResponseBody?) {

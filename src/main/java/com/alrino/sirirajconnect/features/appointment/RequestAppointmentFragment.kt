@@ -226,7 +226,7 @@ class RequestAppointmentFragment : BaseFragment() {
                         PostponeAppointmentDetailActivity.createIntent(
                             requireContext(),
                             data[position].appointmentId,
-                            data[position].appointmentId,
+                            data[position].requestId,
                             data[position].appointmentImage ?: ""
                         )
                     )

@@ -1026,7 +1026,7 @@ class UpComingAppointmentFragment : BaseFragment(),
         loadGetCheckInVerify(checkinVerifyBody)
     }
 
-    override fun onClick(remark: String?) {
+    override fun onClick(remark: String) {
         val req = UpdateAppointmentModel.Req().apply {
             appointmentId = currentCancelAppointment?.appointmentId
             updateAppointmentStatus = "cancel"

@@ -267,13 +267,13 @@ class DeleteAccountActivity : AuthorizedActivity() {
         // hn is read from StoreData rather than the field. The field is disabled and shows the
         // same value.
         val request = DeleteAccountOtpRequest(
-            idCardOrPassportId = binding.idCardOrPassport.text,
-            hn = StoreData.getHnNo(this),
-            birthDate = dateOfBirthForWS,
+            citizenId = binding.idCardOrPassport.text,
+            hnNo = StoreData.getHnNo(this),
+            dateOfBirth = dateOfBirthForWS,
             typeOfId = typeOfId,
-            loginSourceType = if (StoreData.isFacebookLogin()) "Facebook" else "",
+            verifyType = if (StoreData.isFacebookLogin()) "Facebook" else "",
             socialId = if (StoreData.isFacebookLogin()) StoreData.getSocialID(this) else "",
-            LoginType = if (StoreData.isFacebookLogin()) "Facebook" else "Username"
+            socialType = if (StoreData.isFacebookLogin()) "Facebook" else "Username"
         )
         // Shows the hud only if it is not already visible. A null hud shows nothing, but the
         // request still runs.

@@ -329,9 +329,9 @@ class DeleteAccountOTPActivity : AuthorizedActivity() {
         // The HN comes from storage and referCode from the field, so the code returned by a resend
         // is the one checked.
         val body = CheckOtpBody(
-            hnNo = StoreData.getHnNo(this),
-            referCode = referCode,
-            otpReceived = otpCode,
+            StoreData.getHnNo(this),
+            referCode,
+            otpCode,
         )
 
         if (hud == null || !hud!!.isShowing) {

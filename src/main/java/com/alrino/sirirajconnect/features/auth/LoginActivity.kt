@@ -109,6 +109,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     is LoginNavigate.ToPasswordExpired -> {
                         passwordExpireAlert(navigate.message)
                     }
+                    is LoginNavigate.ToLoginFail -> {} // shown by LoginFragment
                 }
                 // Clears the consumed event so a re-subscribing observer, for example after
                 // rotation, does not run the same navigation again; the let above skips the null.

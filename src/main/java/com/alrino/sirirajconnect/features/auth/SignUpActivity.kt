@@ -823,7 +823,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
         }
         val requestSocialSystem = LoginSystemSocialBody(
             hnNo, "", "", fullName, "", "Android",
-            "36", "5.5.0", "0", citizenId, social_id, "Facebook"
+            "5.5.0", Build.VERSION.RELEASE, "0", citizenId, social_id, "Facebook"
         )
         val systemConnectionManager = SystemConnectionManager(this, false)
         systemConnectionManager.getSystemSocial(requestSocialSystem, object : OnCallbackListener<Any?, Any?> {
@@ -1284,7 +1284,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
     /**
      * Required by DrugRefillCalendar.OnDateSelectedListener. Picks made there change nothing.
      */
-    override fun onDateSelected(date: String?) = Unit
+    override fun onDateSelected(date: String) = Unit
 
     /**
      * TAG_FROM and TAG_SOCIAL_ID are the intent extra keys read in onCreate.

@@ -148,9 +148,9 @@ class TermsActivity() : AuthorizedActivity(), Html.ImageGetter, ScrollViewListen
                     TermType.Telemed -> {
                         SystemConnectionManager(this, true).callAcceptTermsTelemed(
                             BodyAcceptTermTelemed(
-                                userId = StoreData.getUserId(this).toString(),
-                                deviceId = StoreData.getDeviceId(this),
-                                termVersion = termVersion
+                                StoreData.getUserId(this).toString(),
+                                StoreData.getDeviceId(this),
+                                termVersion
                             ),
                             object : OnCallbackListener<Any, Any> {
                                 override fun onResponse(call: Call<Any>?, response: Any?) {

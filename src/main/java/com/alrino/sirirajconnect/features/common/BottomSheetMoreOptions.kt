@@ -25,7 +25,7 @@ class BottomSheetMoreOptions(context: Context) : BottomSheetDialog(context) {
 		val bottomSheetInternal = findViewById<View>(R.id.design_bottom_sheet)!!
 		bottomSheetInternal.setBackgroundResource(R.color.transparent)
 
-		val tvClick: TextView = findViewById(R.id.tvClick) as TextView
+		val tvClick: TextView = findViewById<TextView>(R.id.tvClick)!!
 		tvClick.text = MessageUiManager.with(context).getMessageUi(1130028)
 
 		tvClick.setOnClickListener {

@@ -320,11 +320,11 @@ class WebSiteActivity : AuthorizedActivity() {
     var result = this
     if (isLogin) {
       result = result?.replace("{hn}", StoreData.getHnNo(this@WebSiteActivity))
-      result = result?.replace("{hnToken}", StoreData.getHnToken(this@WebSiteActivity))
+      result = result?.replace("{hn_token}", StoreData.getHnToken(this@WebSiteActivity))
     }
     else {
       result = result?.replace("{hn}", "")
-      result = result?.replace("{hnToken}", "")
+      result = result?.replace("{hn_token}", "")
     }
     return result
   }

@@ -100,7 +100,7 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
         viewModel.fullName.observe(this) { binding.userName.text = it }
 
         viewModel.holidayModel.observe(this) {
-            holidayListItem = it.holidayList
+            holidayListItem = it.holidayList?.filterNotNull() ?: emptyList()
             val startDay = holidayListItem
             // Inside this activity, getDrugHoliday is requested only from onDateDrugListSelected,
             // so dateDrugRefill is already set when a holiday list arrives here.
@@ -111,8 +111,7 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
                 null,
                 this,
                 StoreData.getDrugRefillStartDay(this),
-                StoreData.getDrugRefillEndDay(this),
-                isDrugRefill = true)
+                StoreData.getDrugRefillEndDay(this))
             // Each new holiday list rebuilds the calendar and replaces this listener, so tapping
             // the field always opens the calendar for the most recently picked drug date.
             binding.edtDatePayment.setOnClickListener { drugRefillCalendar.show() }
@@ -202,7 +201,7 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
         ScbAlert(this).alertWithMessageDialog(message)
     }
 
-    override fun onDateSelected(date: String?) {
+    override fun onDateSelected(date: String) {
         binding.btnSave.backgroundTintList = ContextCompat.getColorStateList(applicationContext, R.color.colorPrimary)
         binding.btnSave.isEnabled = true
         // The caller must pass a non-null date; the !! throws otherwise.

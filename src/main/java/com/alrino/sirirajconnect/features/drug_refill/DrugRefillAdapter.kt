@@ -65,7 +65,7 @@ class DrugRefillAdapter(
 
 
     interface OnDateDrugListListener {
-        fun onDateDrugListSelected(date: String, drugId: String)
+        fun onDateDrugListSelected(date: String?, drugId: String?)
     }
 
 }

@@ -186,7 +186,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
         // The request always holds exactly one item, with its date converted to the yyyy-MM-dd
         // pattern.
         val convertedDate = Utility.convertDateCommonAD(dateDrugRefill, "yyyy-MM-dd")
-        list.add(DrugRefillListItem(drugId, convertedDate))
+        list.add(DrugRefillListItem(convertedDate, drugId))
         val body = DrugRefillRequestBody(
             list,
             hn,

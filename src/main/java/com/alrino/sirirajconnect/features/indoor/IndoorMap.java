@@ -175,7 +175,7 @@ public class IndoorMap extends FragmentActivity
     /**
      * Base of the deep link. UrlSchema reads poi_id, building_id or link from its query.
      */
-    private static final String INDOOR_INTENT_URL = "https://indoor-link.example/indoor";
+    private static final String INDOOR_INTENT_URL = "https://links.example/indoor";
     protected static int LastIAFloorLevel = -1;
 
     /**

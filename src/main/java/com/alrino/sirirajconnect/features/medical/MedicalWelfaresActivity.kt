@@ -60,7 +60,7 @@ class MedicalWelfaresActivity : AuthorizedActivity() {
         override fun instantiateItem(collection: View, position: Int): Any {
             val customCard = CustomMedicalCard(ctx, medicalRightModelList[position]).apply {
                 setOnItemClickCustomMedicalCardListener(object : CustomMedicalCard.OnItemClickCustomMedicalCardListener {
-                    override fun onItemClick(view: View?, medicalRightModel: MedicalRightModel?) {
+                    override fun onItemClick(view: View, medicalRightModel: MedicalRightModel?) {
                         if (collection is ViewPager) {
                             collection.invalidate()
                         }

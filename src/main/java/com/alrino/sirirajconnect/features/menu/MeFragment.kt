@@ -139,8 +139,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                     requireContext(),
                     getString(R.string.privacy_policy),
                     StoreData.getPolicyUrl(requireContext()),
-                    false,
-                    isExternal = false
+                    false
                 )
             )
         }
@@ -345,28 +344,28 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
         val pinCode = StoreData.getPinCode(requireContext())
         binding.hn.text = getString(R.string.hn_format, StoreData.getHnNo(requireContext()))
         binding.fullName.text = StoreData.getFullName(requireContext())
-        binding.phoneNumber.hint =
-                formatPhoneNumber(StoreData.getMobile(requireContext()).replace(" ", ""))
-        binding.address.hint = StoreData.getAddress(requireContext())
+        binding.phoneNumber.setHint(
+                formatPhoneNumber(StoreData.getMobile(requireContext()).replace(" ", "")))
+        binding.address.setHint(StoreData.getAddress(requireContext()))
         if (image != "") {
             Glide.with(this).load(image).into(binding.profileImage)
         }
         // Only Thai shows a localised name. Any other code is shown uppercased, so "en" becomes
         // "EN".
         if (userLang == "th") {
-            binding.language.hint = getString(R.string.thai)
+            binding.language.setHint(getString(R.string.thai))
         } else {
-            binding.language.hint = userLang.uppercase(Locale.getDefault())
+            binding.language.setHint(userLang.uppercase(Locale.getDefault()))
         }
         val age: String
         // The age text follows the language, using calculateAgeTH for "th" and calculateAgeEN for
         // all others.
         if (birthday != "") {
             age = if (userLang == "th") {
-                binding.language.hint = getString(R.string.thai)
+                binding.language.setHint(getString(R.string.thai))
                 Utility(requireContext()).calculateAgeTH(birthday)
             } else {
-                binding.language.hint = userLang.uppercase(Locale.getDefault())
+                binding.language.setHint(userLang.uppercase(Locale.getDefault()))
                 Utility(requireContext()).calculateAgeEN(birthday)
             }
             binding.age.text = age
@@ -461,22 +460,21 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
             val AGREE_TEXT = getString(R.string.btn_ok_th)
             val DISAGREE_TEXT = getString(R.string.btn_cancel_th)
             val permissionConfig = PermissionConfig(
-                title = PERMISSION_TITLE,
-                message = PERMISSION_MESSAGE,
-                agreeText = AGREE_TEXT,
-                disagreeText = DISAGREE_TEXT
+                dialogCameraMessage = PERMISSION_TITLE,
+                labelDeniedPermission = PERMISSION_MESSAGE,
+                dialogBtnConfirm = AGREE_TEXT,
+                dialogBtnDismiss = DISAGREE_TEXT
             )
 
             val photoPickerTheme = PhotoPickerTheme(
-                primaryColor = "#146312",
-                toolbarColor = "#146312",
-                buttonColor = "#146312",
+                colorPrimary = "#146312",
+                colorDialogTitle = "#146312",
+                colorDialogConfirm = "#146312",
             )
             val fontConfig = FontConfig(R.font.db_helvethaica_xv)
             val photoPickerConfig = PhotoPickerConfig(
-                isEnableEditMode = false,
-                theme = photoPickerTheme,
-                title = getString(R.string.app_name),
+                themeColor = photoPickerTheme,
+                applicationName = getString(R.string.app_name),
                 permissionConfig = permissionConfig,
                 fontConfig = fontConfig
             )

@@ -76,6 +76,8 @@ class PaymentFragment : BaseFragment {
     private fun initReadNotification() {
         val intent = requireActivity().intent
         val notificationId = intent.getIntExtra("notificationId", 0)
+        // Sent as noti_id with payment/getPaymentHistory once the bills load.
+        if (notificationId != 0) viewModel.notificationId = notificationId
         val isRead = intent.getBooleanExtra("isRead", false)
         val notificationType = intent.getStringExtra("notificationTypeCode")
         val notificationAction = intent.getStringExtra("notificationActionCode").also { code ->

@@ -161,12 +161,12 @@ class NotificationAdapter (
             data.isRead,
             data.createDate
         ).apply {
-            setOnItemClickListener(object : CustomAppointmentNotificationItem.OnItemClickListener {
+            onItemClickListener = object : CustomAppointmentNotificationItem.OnItemClickListener {
                 override fun onItemClick(event: EventViewType, data: NotifyDescAppointmentModel?) {
                     listener?.onClick(event,position, notificationList[position], NotificationNavigate.toAppointment)
                     readUpdate(position)
                 }
-            })
+            }
         }
 
         private fun viewQueue(data: NotificationListData, listener: NotificationListener?, position: Int) = CustomQueueNotificationItem(

@@ -194,7 +194,7 @@ class NotificationViewModel @Inject constructor(
                         val result = it.body
                         if (result != null) {
                             if (result.code == 200 && result.status) {
-                                refineMasterNotification(result.notificationDescModelList, category?.categoryCode)
+                                refineMasterNotification(result.notificationDescModelList ?: arrayListOf(), category?.categoryCode)
                             }else{
                                 onError(result.message, statusCode)
                             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * paymentData is handed to validatePaymentState once the e-receipt request succeeds.
  */
-class EReceiptCollector(private val viewModel: PaymentViewModel, private val paymentData: PaymentData) : FlowCollector<NetworkResult<BasicResponse>> {
+class EReceiptCollector(private val viewModel: PaymentViewModel, private val paymentData: PaymentData?) : FlowCollector<NetworkResult<BasicResponse>> {
     override suspend fun emit(value: NetworkResult<BasicResponse>) {
         val code = value.statusCode ?: 500
         when (value) {

@@ -180,6 +180,12 @@ class PaymentConfirmTerminateActivity : AuthorizedPaymentActivity() {
     }
 
     private fun toPaymentDetail() {
+        // Launched for a result (PaymentFragment): the caller opens the detail from its own data.
+        if (callingActivity != null) {
+            setResult(RESULT_OK)
+            finish()
+            return
+        }
         val intent = PaymentDetailActivity.createIntent(
             this
         )

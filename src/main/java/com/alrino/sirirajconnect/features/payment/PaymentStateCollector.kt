@@ -19,14 +19,14 @@ class PaymentStateCollector(private val viewModel: PaymentViewModel) : FlowColle
                 if (response.code == 200 && response.status) {
                     // Stored before the state check, so it is kept whether the flow navigates or
                     // reloads the list.
-                    viewModel.paymentFlowType = response.paymentFlowType
+                    viewModel.tempPaymentFlowType = response.paymentFlowType
                     response.data?.let { data ->
                         when(ViewUtils.toTransactionState(data.statusCode)){
                             SearchTransactionState.Pending,
                             SearchTransactionState.Active -> {
                                 // Sets the flag on the same object that is stored in
                                 // tempPaymentData and sent with the navigation event.
-                                data.transactionData?.deepLink = true
+                                data.transactionData?.isDeepLink = true
                                 viewModel.tempPaymentData = data.transactionData
                                 viewModel.tempPaymentStateData = data
                                 // Matches the first argument passed to ToConfirmTerminate.

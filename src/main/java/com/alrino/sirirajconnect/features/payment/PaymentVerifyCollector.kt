@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * started it.
  */
 class PaymentVerifyCollector(private val model: PaymentViewModel,
-                             private val paymentData: PaymentData) :
+                             private val paymentData: PaymentData?) :
     FlowCollector<NetworkResult<DAOGetPaymentVerify>> {
 
     override suspend fun emit(value: NetworkResult<DAOGetPaymentVerify>) {

@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class PaymentViewModel @Inject constructor(@ApplicationContext private val context: Context) :
+class PaymentViewModel @Inject constructor(@ApplicationContext internal val context: Context) :
     ViewModel() {
     /**
      * Used as the screen name for the failure analytics events below.
@@ -121,8 +121,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentQR(body).collect(
-                GetPaymentQRCollector(
-                    paymentViewModel = this@PaymentViewModel
+                PaymentQRCollector(
+                    model = this@PaymentViewModel
                 )
             )
         }
@@ -205,8 +205,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
 
         loading.postValue(true)
         viewModelScope.launch {
-            PaymentRepository(context).getPaymentGatewayURL2C2P(body).collect(GetPaymentGatewayCollector(
-                paymentViewModel = this@PaymentViewModel
+            PaymentRepository(context).getPaymentGatewayURL2C2P(body).collect(PaymentGatewayCollector(
+                viewModel = this@PaymentViewModel
             ))
         }
     }
@@ -214,8 +214,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).setUnlock(request).collect(SetUnlockCollector(
-                paymentViewModel = this@PaymentViewModel,
-                paymentData = status
+                viewModel = this@PaymentViewModel,
+                status = status
             ))
         }
     }
@@ -225,8 +225,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getGet2c2pRedirectURL(body).collect(
-                GetGet2c2pRedirectURLCollector(
-                    paymentViewModel = this@PaymentViewModel,
+                Get2c2pRedirectCollector(
+                    viewModel = this@PaymentViewModel,
                 )
             )
         }
@@ -239,8 +239,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentList(body).collect(
-                GetPaymentListCollector(
-                    paymentViewModel = this@PaymentViewModel
+                PaymentListCollector(
+                    model = this@PaymentViewModel
                 )
             )
         }
@@ -270,9 +270,9 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         if (!paymentData?.allAmount.isNullOrEmpty() && !paymentData?.netAmount.isNullOrEmpty()) {
             innerPayBillList.add(
                 PayBillInnerData(
-                    date = paymentData?.performDate ?: "",
-                    amount = paymentData?.netAmount?.toDouble() ?: 0.0,
-                    beforeDiscount = paymentData?.allAmount?.toDouble() ?: 0.0,
+                    performDate = paymentData?.performDate ?: "",
+                    netAmount = paymentData?.netAmount?.toDouble() ?: 0.0,
+                    totalAmount = paymentData?.allAmount?.toDouble() ?: 0.0,
                     paymentDetailMessage = paymentData?.paymentDetailMessage ?: ""
                 )
             )
@@ -292,9 +292,9 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
             val amount = unpaid.totalAmount?.toDouble() ?: 0.0
             innerPayBillList.add(
                 PayBillInnerData(
-                    date = unpaid.performDate ?: "",
-                    amount = amount,
-                    beforeDiscount = amount,
+                    performDate = unpaid.performDate ?: "",
+                    netAmount = amount,
+                    totalAmount = amount,
                     unpaidListMessage = paymentData.unpaidListMessage ?: ""
                 )
             )
@@ -340,8 +340,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
                 list.innerPaymentHistoryList?.forEach { inner ->
                     todayInnerList.add(
                         PayBillInnerData(
-                            innerPayHistory = inner,
-                            date = list.paidDatetime ?: ""
+                            today = inner,
+                            performDate = list.paidDatetime ?: ""
                         )
                     )
                 }
@@ -371,7 +371,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         }
         loading.postValue(true)
         viewModelScope.launch {
-            PaymentRepository(context).getPaymentHistory(body).collect(GetPaymentHistoryCollector(this@PaymentViewModel, fromPageHistory))
+            PaymentRepository(context).getPaymentHistory(body).collect(PaymentHistoryCollector(this@PaymentViewModel, fromPageHistory))
         }
     }
 
@@ -400,8 +400,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getDeepLink(body).collect(
-                GetDeepLinkCollector(
-                    paymentViewModel = this@PaymentViewModel
+                DeepLinkCollector(
+                    viewModel = this@PaymentViewModel
                 )
             )
         }
@@ -415,7 +415,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         }
         loading.postValue(true)
         viewModelScope.launch {
-            PaymentRepository(context).checkPaymentState(body).collect(CheckPaymentStateCollector(this@PaymentViewModel))
+            PaymentRepository(context).checkPaymentState(body).collect(PaymentStateCollector(this@PaymentViewModel))
         }
     }
 
@@ -426,7 +426,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
             // server message is used, with a fixed Thai fallback text.
             if (this.payBySCB && this.closeShift) {
                 PaymentConfigValidate().also {
-                    it.allow = true
+                    it.isAllow = true
                 }
             } else {
                 PaymentConfigValidate().also {
@@ -443,8 +443,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentConfig().collect(
-                GetPaymentConfigCollector(
-                    paymentViewModel = this@PaymentViewModel
+                PaymentConfigCollector(
+                    viewModel = this@PaymentViewModel
                 )
             )
         }
@@ -461,7 +461,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         }
         loading.postValue(true)
         viewModelScope.launch {
-            PaymentRepository(context).checkPaymentState(body).collect(ReCheckPaymentStateCollector(this@PaymentViewModel, paymentData))
+            PaymentRepository(context).checkPaymentState(body).collect(RecheckPaymentStateCollector(this@PaymentViewModel, paymentData))
         }
     }
 
@@ -474,9 +474,9 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         }
         viewModelScope.launch {
             PaymentRepository(context).getEReceipt(body).collect(
-                GetEReceiptCollector(
-                    paymentViewModel = this@PaymentViewModel,
-                    data = paymentData
+                EReceiptCollector(
+                    viewModel = this@PaymentViewModel,
+                    paymentData = paymentData
                 )
             )
         }
@@ -529,9 +529,9 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentVerify(body).collect(
-                GetPaymentVerifyCollector(
-                    paymentViewModel = this@PaymentViewModel,
-                    data = paymentData
+                PaymentVerifyCollector(
+                    model = this@PaymentViewModel,
+                    paymentData = paymentData
                 )
             )
         }
@@ -569,7 +569,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
             loading.postValue(false)
             paymentNavigate.postValue(
                 PaymentNavigate.ToMethod(
-                    verifyResults = verifyResults
+                    verifyData = verifyResults
                 )
             )
         }
@@ -583,8 +583,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentQRForSCBEasy(body).collect(
-                GetPaymentQRForSCBEasyCollector(
-                    paymentViewModel = this@PaymentViewModel
+                SCBEasyPaymentQRCollector(
+                    model = this@PaymentViewModel
                 )
             )
         }
@@ -595,7 +595,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         viewModelScope.launch {
             PaymentRepository(context).setPayment(request).collect(
                 SetPaymentCollector(
-                    paymentViewModel = this@PaymentViewModel
+                    viewModel = this@PaymentViewModel
                 )
             )
         }
@@ -604,8 +604,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentMethod().collect(
-                GetPaymentMethodCollector(
-                    paymentViewModel = this@PaymentViewModel
+                PaymentMethodCollector(
+                    model = this@PaymentViewModel
                 )
             )
         }
@@ -618,8 +618,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getPaymentUnpaidDetail(body).collect(
-                GetPaymentUnpaidDetailCollector(
-                    paymentViewModel = this@PaymentViewModel
+                PaymentUnpaidDetailCollector(
+                    model = this@PaymentViewModel
                 )
             )
         }
@@ -632,8 +632,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         loading.postValue(true)
         viewModelScope.launch {
             PaymentRepository(context).getLastEmail(body).collect(
-                GetLastEmailCollector(
-                    paymentViewModel = this@PaymentViewModel
+                LastEmailCollector(
+                    viewModel = this@PaymentViewModel
                 )
             )
         }
@@ -649,7 +649,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext private val conte
         viewModelScope.launch {
             PaymentRepository(context).recheckInvoice(body).collect(
                 RecheckInvoiceCollector(
-                    paymentViewModel = this@PaymentViewModel
+                    model = this@PaymentViewModel
                 )
             )
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * paymentData is passed on to verification or to termination.
  */
 class RecheckPaymentStateCollector(private val model: PaymentViewModel,
-                                   private val paymentData: PaymentData) :
+                                   private val paymentData: PaymentData?) :
         FlowCollector<NetworkResult<PaymentStateResponse>> {
 
     override suspend fun emit(value: NetworkResult<PaymentStateResponse>) {
@@ -30,7 +30,7 @@ class RecheckPaymentStateCollector(private val model: PaymentViewModel,
                             model.paymentStateData.value = data
                             // Stored before any navigation is posted below, so the next screen
                             // sees this response's flow type.
-                            model.paymentFlowType = response.paymentFlowType
+                            model.tempPaymentFlowType = response.paymentFlowType
                             when(ViewUtils.toTransactionState(data.statusCode)) {
                                 // The message manager text is used when available. Otherwise the
                                 // bundled string is used.

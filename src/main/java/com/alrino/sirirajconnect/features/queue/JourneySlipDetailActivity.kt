@@ -53,7 +53,7 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
     private fun getExtras() {
         // Throws if the intent has no extras at all; absent keys read as 0.
         val bundle = intent.extras!!
-        mNotiId = bundle.getInt("android.intent.extra.NOTIFICATION_ID")
+        mNotiId = bundle.getInt("notificationId")
         mQueueId = bundle.getInt("QUEUE_ID")
     }
 
@@ -72,9 +72,9 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
         binding.btnRequestQDetail.visibility = View.GONE
         val hnNo = StoreData.getHnNo(this@JourneySlipDetailActivity)
         val body = QueueDetailBody(
-            hnNo =  hnNo,
-            queueId =  mQueueId,
-            notiId =  mNotiId
+            hnNo,
+            mQueueId,
+            mNotiId
         )
 
         val qConnectionManager = QueueConnectionManager(this@JourneySlipDetailActivity, true)

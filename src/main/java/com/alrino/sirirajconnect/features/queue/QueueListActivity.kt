@@ -141,7 +141,7 @@ class QueueListActivity : AuthorizedActivity(), View.OnClickListener {
             )
 
             val intent = Intent(this, JourneySlipDetailActivity::class.java)
-            intent.putExtra("NOTIFICATION_ID", 0)
+            intent.putExtra("notificationId", 0)
             intent.putExtra("QUEUE_ID", queueModelList[pos].id)
             startActivity(intent)
         }

@@ -624,22 +624,22 @@ class CreateReferralActivity : AuthorizedActivity() {
         // The picker will not allow more than the configured referral image limit.
         val imageLimit = StoreData.getReferralAttachImageLimit(this)
         val photoPickerConfig = PhotoPickerConfig(
-            maxImageSelect = imageLimit,
-            initSelectedPhotos = selectedPhotos,
-            theme = PhotoPickerTheme(
+            limit = imageLimit,
+            photos = selectedPhotos,
+            themeColor = PhotoPickerTheme(
                 colorPrimary = "#146312",
-                consColorPrimary = "#146312",
-                colorToolbar = "#146312",
+                colorDialogTitle = "#146312",
+                colorDialogConfirm = "#146312",
             ),
             permissionConfig = PermissionConfig(
-                dialogContent = MessageUiManager.with(this).getMessageUi(1130040),
-                dialogRational = MessageUiManager.with(this).getMessageUi(1130039),
-                positiveButton = getString(R.string.btn_cancel_th),
-                negativeButton = getString(R.string.btn_ok_th)
+                dialogCameraMessage = MessageUiManager.with(this).getMessageUi(1130040),
+                labelDeniedPermission = MessageUiManager.with(this).getMessageUi(1130039),
+                dialogBtnDismiss = getString(R.string.btn_cancel_th),
+                dialogBtnConfirm = getString(R.string.btn_ok_th)
             ),
-            toolbarTitle = getString(R.string.app_name),
+            applicationName = getString(R.string.app_name),
             fontConfig = FontConfig(
-                consTopBar = R.font.db_helvethaica_xv
+                fontFamily = R.font.db_helvethaica_xv
             )
         )
         photoPickerLauncher.launch(photoPickerConfig)

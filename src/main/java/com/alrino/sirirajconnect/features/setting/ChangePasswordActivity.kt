@@ -184,7 +184,7 @@ class ChangePasswordActivity : AuthorizedActivity() {
     private fun changePassword(oldPassword: String, newPassword: String) {
         // Show the progress hud only if it is not already showing. If hud is null, nothing is
         // shown.
-        if (hud == null || !hud.isShowing) {
+        if (hud == null || !hud!!.isShowing) {
             hud?.show()
         }
 
@@ -248,7 +248,7 @@ class ChangePasswordActivity : AuthorizedActivity() {
      * been changed, but the PIN, calendar events and reminders stay as they were.
      */
     private fun logout() {
-        if (hud == null || !hud.isShowing) {
+        if (hud == null || !hud!!.isShowing) {
             hud?.show()
         }
 

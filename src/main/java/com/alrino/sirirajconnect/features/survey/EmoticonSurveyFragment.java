@@ -167,6 +167,11 @@ public class EmoticonSurveyFragment extends SurveyFragment {
     }
 
     @Override
+    protected void initialEvent() {
+        // The choices handle their own taps; this page has no other events to wire.
+    }
+
+    @Override
     protected void setUI() {
         setPropose();
         setRecyclerView();

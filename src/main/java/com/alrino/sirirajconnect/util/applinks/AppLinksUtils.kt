@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import java.net.URL
-
 object AppLinksUtils {
     val validSchemes = listOf("http", "https", "paotanguat", "scbeasy", "rdu")
 
@@ -32,14 +30,9 @@ object AppLinksUtils {
     }
 
     private fun String?.validateUrl(): Boolean {
-        // Returns true only for a non-empty string that java.net.URL accepts. URL throws for an
-        // unknown protocol.
+        // True only for a non-empty string whose scheme is one of validSchemes (custom banking-app
+        // schemes included, which java.net.URL would reject).
         if (this.isNullOrEmpty()) return false
-        return try {
-            val url = URL(this)
-            true
-        } catch (e: Exception) {
-            false
-        }
+        return Uri.parse(this).scheme?.lowercase() in validSchemes
     }
 }

@@ -88,8 +88,8 @@ class NotificationLogDB(val context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
 
             val logs = when (type == "read") {
-                true -> getDeletes()
-                false -> getReads()
+                true -> getReads()
+                false -> getDeletes()
             }
 
             if (logs.isNotEmpty() && logs.size >= 30 ) {

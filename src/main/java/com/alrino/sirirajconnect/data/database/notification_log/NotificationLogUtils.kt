@@ -14,7 +14,7 @@ class NotificationLogUtils(
      * Resolved on first access only. Writes rejected earlier by isRead or a zero id never trigger
      * it.
      */
-    private val notificationType: NotificationType by lazy { NotificationUtils.toNotificationType(type) }
+    private val notificationType: NotificationType? by lazy { NotificationUtils.toNotificationType(type) }
     private val logDB: NotificationLogDB by lazy { NotificationLogDB(context) }
 
     fun read(notificationId: Int, patientNotificationId: Int = 0) {

@@ -162,7 +162,8 @@ object NotificationManagement {
                         notification?.data?.verifyCode,
                         notification?.data?.timeoutSeconds,
                         notification?.hnNo,
-                        notification?.data?.patientName
+                        notification?.data?.patientName,
+                        notification?.data?.appointmentId
                     )
                     // The context here may not be an Activity, and starting an activity from a
                     // non-activity context needs NEW_TASK.

@@ -37,10 +37,10 @@ object NotificationsConstant {
     const val EXTRA_NOTIFICATION_GENERAL_DATA = "notificationGeneralData"
     const val EXTRA_NOTIFICATION_CREATE_DATE = "notificationCreateDate"
     /**
-     * This key differs from EXTRA_IS_REQUIRE_LOGIN, which is the key NotificationFirebaseService
-     * reads.
+     * The key every notification intent carries the login requirement under; same key as
+     * EXTRA_IS_REQUIRE_LOGIN, which NotificationFirebaseService reads.
      */
-    const val EXTRA_NOTIFICATION_REQUIRE_LOGIN = "EXTRA_NOTIFICATION_REQUIRE_LOGIN"
+    const val EXTRA_NOTIFICATION_REQUIRE_LOGIN = "isRequireLogin"
     const val EXTRA_NOTIFICATION_IS_HISTORY = "notificationIsList"
     const val EXTRA_NOTIFICATION_READ_NOW = "readNow"
     const val EXTRA_NOTIFICATION_IS_READ = "isRead"

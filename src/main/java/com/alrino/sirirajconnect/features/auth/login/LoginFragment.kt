@@ -226,7 +226,7 @@ class LoginFragment : BaseFragment() {
         val deviceID = Utility.getDeviceId(activity)
         val token = StoreData.getFCMToken(requireActivity())
         val body = LoginSocialBody("5.5.0",
-            "36",
+            Build.VERSION.RELEASE,
             deviceID,
             "Android",
             token,

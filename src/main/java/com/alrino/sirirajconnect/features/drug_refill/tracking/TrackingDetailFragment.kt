@@ -183,7 +183,7 @@ class TrackingDetailFragment : BaseFragment(), TrackingStatusListAdapter.OnItemC
     }
 
     override fun onTrackingClick(tracking: String?) {
-        WebSiteActivity.createIntent(requireContext(), "", tracking ?: "")
+        startActivity(WebSiteActivity.createIntent(requireContext(), "", tracking ?: ""))
     }
 
     fun statusList(statusList: List<DrugRefillStatusItem>) {
@@ -215,12 +215,12 @@ class TrackingDetailFragment : BaseFragment(), TrackingStatusListAdapter.OnItemC
     /**
      * The outcome arrives through the drugCancel observer in observeUI, not here.
      */
-    override fun onCanceled(remark: String?) {
+    override fun onCanceled(remark: String) {
         viewModel.cancelDrugRefill(
             drugRefillID,
             remark,
-            StoreData.getHnNo(requireActivity()),
-            drugRefillDate
+            drugRefillDate,
+            StoreData.getHnNo(requireActivity())
         )
     }
 

@@ -23,7 +23,7 @@ class TrackingStatusListAdapter(
     private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<TrackingStatusListAdapter.ViewHolder>() {
     interface OnItemClickListener {
-        fun onTrackingClick(tracking: String)
+        fun onTrackingClick(tracking: String?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -13,13 +13,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InnerPaymentHistoryList(
     @SerializedName("netAmount") var netAmount: String? = null,
-    @SerializedName("paymentMethodName") var paymentMethodName: String? = null,
+    @SerializedName("paymentMethodName") val paymentMethodName: String? = null,
     @SerializedName("paymentResult") var paymentResult: String? = null,
     @SerializedName("receiptNo") var receiptNo: String? = null,
     @SerializedName("viewReceipt") var viewReceipt: String? = null,
     @SerializedName("fileStatus") var fileStatus: String? = null,
     @SerializedName("paymentLogId") var paymentLogId: String? = null,
-    @SerializedName("rightDesc") var rightDesc: String? = null,
+    @SerializedName("rightDesc") val rightDesc: String? = null,
     @SerializedName("voidStatus") var voidStatus: String? = null,
     @SerializedName("voidDateTime") var voidDateTime: String? = null,
     @SerializedName("isHaveReceiptData") var isHaveReceiptData: String? = null

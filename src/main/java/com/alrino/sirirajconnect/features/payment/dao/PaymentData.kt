@@ -3,6 +3,7 @@ package com.alrino.sirirajconnect.features.payment.dao
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentData(
     @SerializedName("id") var id: String? = null,
@@ -98,7 +99,7 @@ data class PaymentData(
                 val size = parcel.readInt()
                 val list = ArrayList<ChargeDetailList>(size)
                 for (i in 0 until size) {
-                    list.add(ChargeDetailList.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ChargeDetailList>().createFromParcel(parcel))
                 }
                 list
             }
@@ -110,7 +111,7 @@ data class PaymentData(
                 val size = parcel.readInt()
                 val list = ArrayList<UnpaidList>(size)
                 for (i in 0 until size) {
-                    list.add(UnpaidList.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<UnpaidList>().createFromParcel(parcel))
                 }
                 list
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description: Api Model for Payment History's List Response
@@ -31,7 +32,7 @@ data class PaymentHistoryList(
                     return@let ArrayList<InnerPaymentHistoryList>(readCount).apply {
                         this@CREATOR.run {
                             repeat(readCount) {
-                                add(InnerPaymentHistoryList.createFromParcel(parcel1))
+                                add(parcelableCreator<InnerPaymentHistoryList>().createFromParcel(parcel1))
                             }
                         }
                     }

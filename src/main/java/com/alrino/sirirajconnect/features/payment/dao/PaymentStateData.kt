@@ -48,7 +48,7 @@ data class PaymentStateData(
                     if (readInt() == 0) {
                         null
                     } else {
-                        PaymentData.createFromParcel(parcel)
+                        PaymentData.CREATOR.createFromParcel(parcel)
                     }
                 },
                 parcel.readString(),

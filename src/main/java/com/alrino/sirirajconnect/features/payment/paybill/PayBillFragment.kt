@@ -46,7 +46,7 @@ class PayBillFragment : BaseFragment() {
         // A null emission is ignored, and the previous list stays on screen.
         viewModel.paymentBills.observe(viewLifecycleOwner) { bills ->
             bills?.let {
-                setAdapter(it)
+                setAdapter(ArrayList(it.filterNotNull()))
             }
         }
     }
@@ -74,7 +74,7 @@ class PayBillFragment : BaseFragment() {
     }
 
     private fun alertBill() {
-        val messageUi = MessageUiManager.with(context).getMessageUi(1103002)
+        val messageUi = MessageUiManager.with(requireContext()).getMessageUi(1103002)
         val scbAlert = ScbAlert(requireContext(), R.color.payment_bg)
         scbAlert.alertWithMessageDialog(messageUi, getString(R.string.ok))
         scbAlert.setOnOkClickListener {

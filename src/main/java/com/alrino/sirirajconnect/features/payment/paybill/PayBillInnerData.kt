@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.alrino.sirirajconnect.features.payment.dao.InnerPaymentHistoryList
+import kotlinx.parcelize.parcelableCreator
 
 data class PayBillInnerData(
     var performDate: String,
@@ -23,7 +24,7 @@ data class PayBillInnerData(
         parcel.readDouble(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else InnerPaymentHistoryList.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<InnerPaymentHistoryList>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

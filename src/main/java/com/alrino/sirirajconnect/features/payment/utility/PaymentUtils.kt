@@ -14,7 +14,7 @@ import java.text.DecimalFormat
 
 object PaymentUtils {
 
-    fun setDecimalFormat(price: Double) : String {
+    fun setDecimalFormat(price: Number) : String {
         // Always two decimals with thousands grouping, using the default locale's symbols: 1234.5
         // gives "1,234.50" and 0 gives "0.00".
         val df = DecimalFormat("#,###,###,##0.00")

@@ -92,7 +92,7 @@ class TelemedDetailActivity : AuthorizedActivity() {
 
         // An id of 0 means no notification id was passed. The read mark is only sent when there is
         // a real id and the notification is not already read.
-        val notifyId = intent.getIntExtra("android.intent.extra.NOTIFICATION_ID", 0)
+        val notifyId = intent.getIntExtra("notificationId", 0)
         val isRead = intent.getBooleanExtra("isRead", false)
         if (!isRead && notifyId != 0) run {
             ReadNotificationWorker.enqueue(

@@ -130,7 +130,7 @@ class TelemedListActivity : AuthorizedActivity() {
     }
 
     private fun loadTelemedList() {
-        hud.show()
+        hud?.show()
         val hnNo = StoreData.getHnNo(this)
         val body = BodyTelemedList(hnNo)
         Logger.i(Gson().toJson(hnNo))
@@ -219,33 +219,33 @@ class TelemedListActivity : AuthorizedActivity() {
                     lossConnection()
                 }
                 // Every callback path dismisses the HUD shown at the start of loadTelemedList.
-                hud.dismiss()
+                hud?.dismiss()
             }
 
             override fun onBodyError(responseBodyError: ResponseBody?) {
                 lossConnection()
-                hud.dismiss()
+                hud?.dismiss()
             }
 
             override fun onBodyErrorIsNull() {
                 lossConnection()
-                hud.dismiss()
+                hud?.dismiss()
             }
 
             override fun onRequestError(msgError: String) {
                 lossConnection()
-                hud.dismiss()
+                hud?.dismiss()
             }
 
             override fun onFailure(t: Throwable) {
                 lossConnection()
-                hud.dismiss()
+                hud?.dismiss()
             }
 
             // An expired token gets the duplicate-login dialog instead of the connection alert.
             override fun onTokenExpire(msg: String) {
                 Utility(this@TelemedListActivity).showDuplicateLoginDialog(msg)
-                hud.dismiss()
+                hud?.dismiss()
             }
         })
     }
@@ -263,7 +263,7 @@ class TelemedListActivity : AuthorizedActivity() {
      * showing.
      */
     private fun showDialogAlertMessage(message: String) {
-        hud.dismiss()
+        hud?.dismiss()
         val siriAlert = ScbAlert(this)
         siriAlert.alertWithMessageDialog(message)
     }

@@ -123,7 +123,7 @@ class TelemedListFragment : BaseFragment(), TelemedListAdapter.OnItemClickListen
     }
 
     override fun onItemClick(
-        view: View?,
+        view: View,
         position: Int,
         appointmentTelemedInner: AppointmentTelemedInner
     ) {

@@ -66,7 +66,7 @@ class PaymentReceiptViewModel @Inject constructor(@ApplicationContext private va
                                 // status code, not the body's code.
                                 if (it.code == HttpURLConnection.HTTP_OK && it.status) {
                                     // A null receipt list is published as an empty list.
-                                    paymentReceipts.postValue(it.receipt ?: listOf())
+                                    paymentReceipts.postValue(it.receipt?.filterNotNull() ?: listOf())
                                 } else {
                                     onError(it.message, errorStatusCode)
                                 }

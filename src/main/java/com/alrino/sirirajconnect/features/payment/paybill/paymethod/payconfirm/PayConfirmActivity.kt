@@ -288,6 +288,7 @@ class PayConfirmActivity : AuthorizedPaymentActivity() {
                         showAlertMessageToHome(it.msg)
                     }
 
+                    else -> {}
 
                 }
                 viewModel.paymentNavigate.postValue(null)

@@ -51,9 +51,9 @@ class PaymentGatewayActivity : AuthorizedPaymentActivity() {
     private fun event() {
         binding.imgBack.setOnClickListener {
             GAnalytic(this).sendAnalyticCR2WithUserId(
-                screenId = "061",
-                viewApp = VIEW_NAME,
-                msg = ""
+                "061",
+                VIEW_NAME,
+                ""
             )
             finishAndBackToHome()
         }
@@ -193,9 +193,9 @@ class PaymentGatewayActivity : AuthorizedPaymentActivity() {
 
     private fun sendPaymentStatusAnalytics(status: String) {
         GAnalytic(this).sendAnalyticCR2WithUserId(
-            screenId = "060",
-            viewApp = VIEW_NAME,
-            msg = status
+            "060",
+            VIEW_NAME,
+            status
         )
     }
 
@@ -226,7 +226,7 @@ class PaymentGatewayActivity : AuthorizedPaymentActivity() {
 
     private fun alertDialog(status: String, msg: String) {
         val scbAlert = ScbAlert(this, R.color.payment_bg)
-        scbAlert.alertOKDialog(msg = msg, txtOK = "ตกลง")
+        scbAlert.alertOKDialog(msg, "ตกลง")
         scbAlert.setOnOkClickListener {
             // Only the error status returns home. Any other status, such as one from
             // PaymentNavigate.ToDialog, goes to the status screen once OK is tapped.
