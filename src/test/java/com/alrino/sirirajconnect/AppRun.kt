@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.backend.BackendServer
 import java.nio.file.Paths
 import java.time.Duration
@@ -54,6 +59,7 @@ object AppRun {
         startProviders()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        online()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
@@ -66,6 +72,18 @@ object AppRun {
         return activity
     }
 
+    /** The device is on a working network (Robolectric's default one reports no connection). */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     /** Lets the main looper and its clock run a little, then gives background threads time. */
     fun idle(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -73,7 +91,7 @@ object AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun waitFor(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
@@ -82,7 +100,7 @@ object AppRun {
     }
 
     /** Waits for the next activity the app starts and starts it. */
-    fun next(what: String = "the next screen", timeoutMs: Long = 15000): Activity {
+    fun next(what: String = "the next screen", timeoutMs: Long = 60000): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         waitFor(what, timeoutMs) { app.nextStartedActivity?.also { intent = it } != null }

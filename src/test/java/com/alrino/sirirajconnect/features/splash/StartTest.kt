@@ -35,6 +35,7 @@ class StartTest {
         assertTrue(AppRun.backend.requests().containsAll(listOf(
             "GET system/serverAvailable", "GET system/data/Android", "GET v.2/system/menu/config", "POST v.2/term/type")))
         assertTrue(AppRun.screen(home), AppRun.screen(home).contains("นัดหมาย"))
+        AppRun.waitFor("the policy worker the splash enqueued") { AppRun.backend.requests().contains("GET v.2/policy") }
     }
 
     @Test
