@@ -51,6 +51,10 @@ public final class BackendServer {
     private BackendServer(int port, State state) throws IOException {
         this.state = state;
         SystemEndpoints.register(router);
+        HomeEndpoints.register(router);
+        AppointmentEndpoints.register(router);
+        QueueEndpoints.register(router);
+        InfoEndpoints.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);

@@ -44,6 +44,8 @@ public final class State {
     private final Map<String, Patient> tokens = new ConcurrentHashMap<>();
     private final Set<String> revoked = ConcurrentHashMap.newKeySet();
     private final Map<String, Patient> pinSessions = new ConcurrentHashMap<>();
+    /** The bodies of telemed/videocallrequest as the app sent them. */
+    public final List<JsonObject> videoCallRequests = new CopyOnWriteArrayList<>();
 
     State(JsonObject data) {
         this.data = data;

@@ -22,8 +22,6 @@ class HiltTest {
         val splash = AppRun.launch() as SplashActivity
         assertTrue(splash.defaultViewModelProviderFactory.javaClass.name.contains("HiltViewModelFactory"))
         ViewModelProvider(splash)[SplashViewModel::class.java]
-        AppRun.waitFor("the splash sequence to reach the server") {
-            AppRun.backend.requests().contains("GET v.2/system/menu/config")
-        }
+        AppRun.next("the terms the splash opens once its view model has run the sequence")
     }
 }
