@@ -51,6 +51,7 @@ public final class BackendServer {
     private BackendServer(int port, State state) throws IOException {
         this.state = state;
         SystemEndpoints.register(router);
+        AuthEndpoints.register(router);
         HomeEndpoints.register(router);
         AppointmentEndpoints.register(router);
         QueueEndpoints.register(router);

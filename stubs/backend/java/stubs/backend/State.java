@@ -31,6 +31,9 @@ public final class State {
         public int userId;
         public String hn, username, citizenId, passwordSha256, titleName, firstName, lastName, gender,
                 phone, email, dateOfBirth, bloodGroup, address;
+        /** password_expired: login answers 610 until the password is changed; loginFailures: wrong passwords in a row. */
+        public boolean passwordExpired;
+        public int loginFailures;
     }
 
     static final Gson SNAKE = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
@@ -86,6 +89,8 @@ public final class State {
     public Patient patientForToken(String token) {
         return token == null || token.isEmpty() || revoked.contains(token) ? null : tokens.get(token);
     }
+    /** The patient a token was issued to, revoked or not (a PIN login presents the last issued token). */
+    public Patient patientOfIssuedToken(String token) { return token == null ? null : tokens.get(token); }
     public void revokeToken(String token) { if (token != null) revoked.add(token); }
     /** Revokes every token of the patient (e.g. on a new login elsewhere or account deletion). */
     public void revokeTokensOf(Patient p) { tokens.forEach((t, q) -> { if (q == p) revoked.add(t); }); }
@@ -95,6 +100,12 @@ public final class State {
         pinSessions.put(s, p);
         return s;
     }
+    private final Set<String> revokedPins = ConcurrentHashMap.newKeySet();
+    /** Revokes the patient's PIN sessions (e.g. after a password change); a PIN login then answers 608. */
+    public void revokePinSessionsOf(Patient p) {
+        pinSessions.forEach((s, q) -> { if (q == p) { revokedPins.add(s); pinSessions.remove(s); } });
+    }
+    public boolean isRevokedPinSession(String session) { return session != null && revokedPins.contains(session); }
     public boolean checkPinSession(String session, Patient p) { return session != null && pinSessions.get(session) == p; }
 
     public static String sha256Hex(String s) {

@@ -11,6 +11,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,6 +49,12 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         providersOf = app
+        // Each test is a new process on Android; androidx.startup's and WorkManager's singletons
+        // would outlive it here.
+        for ((cls, name) in listOf(AppInitializer::class.java to "sInstance",
+                WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance")) {
+            cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

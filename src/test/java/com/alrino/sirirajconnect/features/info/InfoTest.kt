@@ -7,7 +7,14 @@ import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.data.model.MenuModel
 import com.alrino.sirirajconnect.features.PageNavigation
 import com.alrino.sirirajconnect.features.Patient
+import com.alrino.sirirajconnect.features.common.PhotoPreviewActivity
 import com.alrino.sirirajconnect.features.common.WebSiteActivity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import com.ortiz.touchview.TouchImageView
+import java.io.File
+import java.net.URL
 import com.alrino.sirirajconnect.features.general.GeneralInformationActivity
 import com.alrino.sirirajconnect.features.medical.InfoActivity
 import com.alrino.sirirajconnect.features.medical.MedicalWelfaresActivity
@@ -84,4 +91,39 @@ class InfoTest {
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("market://details?id=com.example.bank", store.dataString)
     }
+
+    @Test
+    fun theMoreSheetOfAWebMenuItemOpensThePageInTheBrowser() {
+        Patient.tap(Patient.home("12345678"), "ผลตรวจ")
+        val web = AppRun.next("the lab results page") as WebSiteActivity
+        web.findViewById<View>(R.id.toggleIcon).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        AppRun.idle()
+        AppRun.latestDialog()!!.findViewById<TextView>(R.id.tvClick).performClick()
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(AppRun.backend.rootUrl() + "/static/page/lab_results.html?hn=12345678", browser.dataString)
+    }
+
+    /** Opens the preview as the referral (URL), appointment/telemedicine (URI) screens do, and waits for the photo. */
+    private fun preview(open: (android.content.Context) -> Unit) {
+        open(Patient.home("12345678"))
+        val photo = AppRun.next("the photo preview") as PhotoPreviewActivity
+        AppRun.waitFor("the photo") { photo.findViewById<TouchImageView>(R.id.photoView).drawable != null }
+    }
+
+    private fun photoFile(): File = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply {
+        writeBytes(URL(AppRun.backend.rootUrl() + "/static/img/photo.png").readBytes())
+    }
+
+    @Test
+    fun thePhotoPreviewShowsAPhotoByUrl() =
+        preview { PhotoPreviewActivity.open(it, null, AppRun.backend.rootUrl() + "/static/img/referral_1.png", null) }
+
+    @Test
+    fun thePhotoPreviewShowsAPhotoByUri() = preview {
+        PhotoPreviewActivity.open(it, imagePath = null, url = null, uri = Uri.fromFile(photoFile()).toString(), title = "รูป")
+    }
+
+    @Test
+    fun thePhotoPreviewShowsAPhotoByPath() = preview { PhotoPreviewActivity.open(it, photoFile().absolutePath, null, null) }
 }
