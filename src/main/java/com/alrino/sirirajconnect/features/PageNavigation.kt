@@ -349,14 +349,12 @@ object PageNavigation {
                 .replace("\\u003d","=")
                 .replace("{hn}", StoreData.getHnNo(context))
                 .replace("{hn_token}", StoreData.getHnToken(context))
-                .replace("{hnToken}", StoreData.getHnToken(context))
                 .replace("{sso_token}", StoreData.getSSOToken(context))
         } else{
             oldUrl
                 .replace("\\u003d","=")
                 .replace("{hn}", "")
                 .replace("{hn_token}", "")
-                .replace("{hnToken}", "")
                 .replace("{sso_token}", "")
         }
     }
