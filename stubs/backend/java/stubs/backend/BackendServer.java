@@ -54,8 +54,15 @@ public final class BackendServer {
         AuthEndpoints.register(router);
         HomeEndpoints.register(router);
         AppointmentEndpoints.register(router);
+        AppointmentRequestEndpoints.register(router);
         QueueEndpoints.register(router);
         InfoEndpoints.register(router);
+        CheckinEndpoints.register(router);
+        SurveyEndpoints.register(router);
+        DrugEndpoints.register(router);
+        ReferralEndpoints.register(router);
+        TelemedEndpoints.register(router);
+        NotificationEndpoints.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);

@@ -49,6 +49,9 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         providersOf = app
+        // Android names the app's process after the package; Robolectric leaves the name out when the
+        // manifest's application holds <meta-data> (Facebook's), and WorkManager then runs no work.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         // Each test is a new process on Android; androidx.startup's and WorkManager's singletons
         // would outlive it here.
         for ((cls, name) in listOf(AppInitializer::class.java to "sInstance",

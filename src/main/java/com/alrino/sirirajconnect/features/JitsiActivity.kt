@@ -74,6 +74,13 @@ class JitsiActivity : AuthorizedActivity(), JitsiMeetActivityInterface {
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, mIntent: Intent?) {
             mIntent?.let {
+                // A forced end of the call (a Telemed push, NotificationManagement) leaves the room.
+                if (it.action == "BROADCAST_FORCE_LEAVE_CALL") {
+                    updateConferenceEvent("leaveRoom")
+                    leaveRoom()
+                    finish()
+                    return
+                }
                 val event = BroadcastEvent(it)
                 when (event.type) {
                     BroadcastEvent.Type.CONFERENCE_JOINED -> {
@@ -199,6 +206,7 @@ class JitsiActivity : AuthorizedActivity(), JitsiMeetActivityInterface {
         for (type in BroadcastEvent.Type.entries) {
             intentFilter.addAction(type.action)
         }
+        intentFilter.addAction("BROADCAST_FORCE_LEAVE_CALL")
 
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter)
     }

@@ -317,7 +317,7 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
         }
         binding.postponeWeek.getSpinner().adapter = adapter
         binding.postponeWeek.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Stores the item text, not the index. Position 0 stores the placeholder string,
                 // which updateButtonState treats as no choice.
                 postponeWeekSelected = postponeWeekList[position]
@@ -369,7 +369,7 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
         }
         binding.drugRemaining.getSpinner().adapter = adapter
         binding.drugRemaining.getSpinner().onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 drugRemainingWeekSelected = drugRemaininhWeekList[position]
                 updateButtonState()
             }

@@ -169,7 +169,11 @@ object NotificationManagement {
                     // non-activity context needs NEW_TASK.
                     intentToJitsi.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intentToJitsi.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    context.startActivity(intentToJitsi)
+                    // A call screen already ringing (CallActivity's local receiver) takes the new
+                    // call's details; otherwise the call screen starts.
+                    val ringing = LocalBroadcastManager.getInstance(context)
+                        .sendBroadcast(Intent(intentToJitsi).setAction("BROADCAST_RECEIVE_CALL"))
+                    if (!ringing) context.startActivity(intentToJitsi)
                 }
 
                 NotificationResult(

@@ -1,0 +1,133 @@
+package com.alrino.sirirajconnect.features.checkin
+
+import android.provider.Settings
+import android.view.View
+import android.widget.RadioButton
+import com.alrino.sirirajconnect.AppRun
+import com.alrino.sirirajconnect.R
+import com.alrino.sirirajconnect.data.preference.StoreData
+import com.alrino.sirirajconnect.features.PageNavigation
+import com.alrino.sirirajconnect.features.Patient
+import com.alrino.sirirajconnect.features.appointment.AppointmentDetailOPDActivity
+import com.alrino.sirirajconnect.features.survey.CompleteSurveyFragment
+import com.alrino.sirirajconnect.features.survey.SurveyActivity
+import com.alrino.sirirajconnect.view.CustomDialogAppointment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.AppointmentEndpoints
+import stubs.backend.CheckinEndpoints
+import stubs.backend.SurveyEndpoints
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+/** Self check-in from the OPD detail, the appointment's survey, and a survey from the SURVEY menu. */
+@RunWith(RobolectricTestRunner::class)
+class CheckinTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val state get() = AppRun.backend.state()
+
+    @Before
+    fun reset() {
+        AppointmentEndpoints.reset(state); CheckinEndpoints.reset(state); SurveyEndpoints.reset(state)
+        StoreData.setApiToken(app, state.issueToken(state.patientByHn("12345678")))
+        StoreData.setHnNo(app, "12345678")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    /** The OPD detail of AP1001, moved to today an hour ahead (inside the check-in window) when asked. */
+    private fun openDetail(today: Boolean): AppointmentDetailOPDActivity {
+        if (today) {
+            val row = AppointmentEndpoints.rows(state).map { it.asJsonObject }.first { it["appointment_id"].asString == "AP1001" }
+            val bangkok = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }
+            val inAnHour = bangkok.format(Date(System.currentTimeMillis() + 3_600_000))
+            row.addProperty("admission_date", SimpleDateFormat("dd/MM/yyyy").format(Date()))
+            row.addProperty("time", if (inAnHour < bangkok.format(Date())) "23:59" else inAnHour)
+        }
+        val a = AppRun.start(AppointmentDetailOPDActivity.createIntent(app, "AP1001", "", "")) as AppointmentDetailOPDActivity
+        AppRun.waitFor("the detail") { AppRun.screen(a).contains("Dr. Anan Wongsa") }
+        return a
+    }
+
+    private fun checkInDialog(a: AppointmentDetailOPDActivity): CustomDialogAppointment {
+        val button = a.findViewById<View>(R.id.checkInButton)
+        AppRun.waitFor("the check-in button") { button.isShown && button.hasOnClickListeners() }
+        button.performClick()
+        AppRun.waitFor("the questions", 15000) { AppRun.latestDialog() is CustomDialogAppointment }
+        return AppRun.latestDialog() as CustomDialogAppointment
+    }
+
+    private fun answer(d: CustomDialogAppointment, vararg choices: String) {
+        fun radios(v: View): List<RadioButton> = if (v is RadioButton) listOf(v)
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { radios(g.getChildAt(it)) } } ?: emptyList()
+        choices.forEach { c -> radios(d.window!!.decorView).first { it.text.toString() == c }.performClick() }
+        d.findViewById<View>(R.id.btn_dialog_ok).performClick()
+        AppRun.idle()
+    }
+
+    @Test
+    fun checkInInsideTheWindowThenAnswerTheAppointmentSurvey() {
+        val a = openDetail(today = true)
+        answer(checkInDialog(a), "ไม่มี", "มากับญาติ")
+        AppRun.waitFor("the check-in") { CheckinEndpoints.statuses(state)["AP1001"] == "Success" }
+        val survey = a.findViewById<View>(R.id.onlineSurveyButton)
+        AppRun.waitFor("the survey offer") { survey.isShown && !a.findViewById<View>(R.id.checkInButton).isShown }
+        val sent = CheckinEndpoints.verifies(state)[0].asJsonObject
+        assertEquals("12345678", sent["hospitalNumber"].asString)
+        assertEquals("N", sent["Questions"].asJsonArray[0].asJsonObject["listAnswer"].asJsonArray[0].asJsonObject["answerValue"].asString)
+
+        survey.performClick()
+        val s = AppRun.next("the survey") as SurveyActivity
+        AppRun.waitFor("the question") { AppRun.screen(s).contains("แพทย์อธิบายการรักษาชัดเจนหรือไม่") }
+        Patient.tap(s, "ชัดเจน")
+        Patient.tap(s, "ถัดไป")
+        AppRun.waitFor("the end of the survey") { s.supportFragmentManager.fragments.any { it is CompleteSurveyFragment } }
+        assertEquals(2011, SurveyEndpoints.answers(state)[0].asJsonObject["answers"].asJsonArray[0].asJsonObject["answer_id"].asInt)
+        assertEquals(502, SurveyEndpoints.answers(state)[0].asJsonObject["survey_user_id"].asInt)
+    }
+
+    @Test
+    fun noButtonOutsideTheWindowAndARequiredQuestionOrARefusedVerifyDoNotCheckIn() {
+        fun configs() = AppRun.backend.requests().count { it == "GET checkin/getconfigMobile" }
+        val before = configs()
+        val later = openDetail(today = false)
+        AppRun.waitFor("the check-in config") { configs() > before }
+        AppRun.idle(1500)
+        assertFalse(later.findViewById<View>(R.id.checkInButton).isShown)
+        later.finish()
+
+        val a = openDetail(today = true)
+        val dialog = checkInDialog(a)
+        answer(dialog)  // the required question left unanswered: the dialog stays, nothing is sent
+        assertTrue(dialog.isShowing)
+        assertEquals(0, CheckinEndpoints.verifies(state).size())
+        answer(dialog, "มี")
+        AppRun.waitFor("the refusal") { AppRun.screen(a).contains("ไม่สามารถเช็คอินด้วยตนเองได้") }
+        assertEquals(null, CheckinEndpoints.statuses(state)["AP1001"])
+    }
+
+    @Test
+    fun answerASurveyFromTheSurveyMenu() {
+        val home = Patient.home("12345678")
+        PageNavigation.startSurvey(home)
+        val s = AppRun.next("the surveys") as SurveyActivity
+        AppRun.waitFor("the list", 15000) { AppRun.screen(s).contains("แบบประเมินความพึงพอใจการใช้บริการ") }
+        Patient.tap(s, "แบบประเมินความพึงพอใจการใช้บริการ")
+        AppRun.waitFor("the first question") { AppRun.screen(s).contains("ท่านพึงพอใจบริการโดยรวมเพียงใด") }
+        Patient.tap(s, "ถัดไป")  // nothing chosen on a required question
+        AppRun.waitFor("the reminder") { AppRun.screen(s).contains(app.getString(R.string.survey_require_answer_message)) }
+        AppRun.latestDialog()!!.dismiss()
+        Patient.tap(s, "พอใจมาก")
+        Patient.tap(s, "ถัดไป")
+        AppRun.waitFor("the end (this answer skips question 2)") { s.supportFragmentManager.fragments.any { it is CompleteSurveyFragment } }
+        val survey = SurveyEndpoints.data(state)["list"].asJsonArray.map { it.asJsonObject }.first { it["survey_id"].asInt == 1 }
+        assertTrue(survey["status_complete"].asBoolean)
+        assertEquals(1, SurveyEndpoints.answers(state).size())
+    }
+}

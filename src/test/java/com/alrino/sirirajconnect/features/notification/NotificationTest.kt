@@ -1,0 +1,95 @@
+package com.alrino.sirirajconnect.features.notification
+
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.alrino.sirirajconnect.features.notification.general.NotificationGeneralActivity
+import com.alrino.sirirajconnect.AppRun
+import com.alrino.sirirajconnect.R
+import com.alrino.sirirajconnect.data.firebase.notification.MessagingService
+import com.alrino.sirirajconnect.features.NewHomeActivity
+import com.alrino.sirirajconnect.features.Patient
+import com.alrino.sirirajconnect.features.telemed.activity.TelemedDetailActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.NotificationEndpoints
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun freshServerRecords() { NotificationEndpoints.reads.clear(); NotificationEndpoints.deleted.clear() }
+
+    /** Plays Firebase: hands MessagingService a push with the server's data payload; returns what the device shows. */
+    private fun push(title: String, notiData: String): Notification {
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("title", title).addData("body", title).addData("noti_data", notiData).build())
+        AppRun.idle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        return shown.last { it.extras.getString(Notification.EXTRA_TITLE) == title }
+    }
+
+    private fun telemedPush(hn: String) = push("นัดหมายแพทย์ทางไกล $hn",
+        """{"notification_id":501,"noti_type_code":"TC08","noti_action_code":"ACT07","hn_no":"$hn","is_required_login":true,"is_read":false,"data":{"appointment_id":"TM2001"}}""")
+
+    /** The person taps the notification (home is running, as Android's task list says). */
+    private fun tap(n: Notification) {
+        val am = app.getSystemService(ActivityManager::class.java)
+        shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            baseActivity = ComponentName(app, NewHomeActivity::class.java); numActivities = 1 }))
+        AppRun.start(shadowOf(n.contentIntent).savedIntent)
+    }
+
+    @Test
+    fun aPushIsShownAndItsTapOpensItsTargetAndMarksItRead() {
+        Patient.home("12345678")
+        val n = telemedPush("12345678")
+        assertEquals("default", n.channelId)
+        tap(n)
+        val detail = AppRun.next("the telemed detail") as TelemedDetailActivity
+        AppRun.waitFor("the detail") { AppRun.screen(detail).contains("Dr. Anan Wongsa") }
+        AppRun.waitFor("the read mark") { NotificationEndpoints.reads.contains("12345678:501") }
+    }
+
+    @Test
+    fun aPushForAnotherPatientsHnShowsTheUnauthorizedAlert() {
+        val home = Patient.home("12345678")
+        tap(telemedPush("87654321"))
+        AppRun.waitFor("the alert") { AppRun.latestDialog() != null }
+        assertTrue(AppRun.screen(home), AppRun.screen(home).contains(app.getString(R.string.nauthorized_notification_message)))
+    }
+
+    @Test
+    fun inboxFilteredByCategoryAnAnnouncementReadThenDeleted() {
+        val home = Patient.home("12345678")
+        home.findViewById<View>(R.id.notificationIcon).performClick()
+        val inbox = AppRun.next("the inbox") as NotificationActivity
+        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitFor("both notifications") { list.adapter?.itemCount == 2 }
+        Patient.tap(inbox, "ประกาศ")
+        AppRun.waitFor("the announcements only") { list.adapter?.itemCount == 1 }
+        Patient.tap(inbox, "งดให้บริการวันหยุด")
+        val general = AppRun.next("the announcement") as NotificationGeneralActivity
+        general.findViewById<View>(R.id.btnShowFullDesc).performClick() // read more
+        val content = shadowOf(general.findViewById<WebView>(R.id.tvContent))
+        AppRun.waitFor("its full text") { content.lastLoadDataWithBaseURL?.data?.contains("คลินิกนอกเวลาปิดให้บริการวันที่ 12-14 มกราคม") == true }
+        AppRun.waitFor("the read mark") { NotificationEndpoints.reads.contains("12345678:502") }
+        general.finish()
+        AppRun.idle(1100)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteContainer).performClick()
+        AppRun.waitFor("the delete") { NotificationEndpoints.deleted.contains("12345678:502") }
+        AppRun.waitFor("the list without it") { list.adapter?.itemCount == 0 }
+    }
+}

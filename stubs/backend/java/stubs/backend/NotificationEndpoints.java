@@ -1,0 +1,87 @@
+// Stand-in for the hospital backend, used in runs and tests (not the real service).
+// Notifications: master/notification/category, v.2/notification/{hn_no|guest} (the patient's
+// notifications, or the guests' announcements, with each patient's read and deleted state),
+// updateNotiReadStatus (marks one read for the token's patient, kept in reads), POST notification
+// (deletes one for the token's patient) and notification/detail/{id} (an announcement's full text).
+// Keys follow NotificationCategoryResponse + NotificationCategory, NotificationResponse +
+// NotificationListData (+ NotifyGeneralData, NotifyTelemedAppointment), NotiReadStatusBody,
+// CancelNotificationBody, NotificationGeneralResponse. Data: data.json "notifications".
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static stubs.backend.Router.Auth.NONE;
+import static stubs.backend.Router.Auth.TOKEN;
+
+public final class NotificationEndpoints {
+    private NotificationEndpoints() {}
+
+    /** "hn:id" of the notifications each patient has read / deleted. */
+    public static final Set<String> reads = ConcurrentHashMap.newKeySet(), deleted = ConcurrentHashMap.newKeySet();
+
+    static void register(Router r) {
+        r.get("master/notification/category", NONE, c -> {
+            JsonObject o = new JsonObject();
+            o.add("category_list", c.state().section("notifications").get("categories"));
+            return c.ok(o);
+        });
+
+        r.get("v.2/notification/{hn}", NONE, c -> {
+            String hn = c.param("hn");
+            JsonObject n = c.state().section("notifications");
+            if (!hn.equals("guest")) {
+                State.Patient p = c.state().patientForToken(c.header("authorization"));
+                if (p == null) return c.unauthorized();
+                if (!p.hn.equals(hn)) return c.fail(403, 403, "not_allowed");
+            }
+            JsonArray out = new JsonArray();
+            JsonArray list = n.getAsJsonObject("lists").getAsJsonArray(hn);
+            if (list != null) for (JsonElement e : list) {
+                JsonObject o = e.getAsJsonObject();
+                String key = hn + ":" + o.get("id").getAsInt();
+                if (deleted.contains(key)) continue;
+                o.addProperty("hn_no", hn.equals("guest") ? "" : hn);
+                o.addProperty("is_read", reads.contains(key));
+                out.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("noti_list", out);
+            return c.ok(o);
+        });
+
+        r.post("updateNotiReadStatus", TOKEN, c -> {
+            JsonObject b = c.json();
+            if (!c.patient.hn.equals(c.str(b, "hn_no", ""))) return c.fail(403, 403, "not_allowed");
+            String id = c.str(b, "notification_id", "");
+            if (!owns(c, id)) return c.fail(404, 404, "not_found");
+            reads.add(c.patient.hn + ":" + id);
+            return c.ok(new JsonObject());
+        });
+
+        r.post("notification", TOKEN, c -> {
+            String id = c.str(c.json(), "noti_id", "");
+            if (!owns(c, id)) return c.fail(404, 404, "not_found");
+            deleted.add(c.patient.hn + ":" + id);
+            return c.ok(new JsonObject());
+        });
+
+        r.get("notification/detail/{id}", NONE, c -> {
+            JsonElement d = c.state().section("notifications").getAsJsonObject("details").get(c.param("id"));
+            if (d == null) return c.fail(404, 404, "not_found");
+            JsonObject o = new JsonObject();
+            o.add("data", d);
+            return c.ok(o);
+        });
+    }
+
+    private static boolean owns(Router.Call c, String id) {
+        JsonArray list = c.state().section("notifications").getAsJsonObject("lists").getAsJsonArray(c.patient.hn);
+        if (list != null) for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+        return false;
+    }
+}
