@@ -89,7 +89,7 @@ class PhotoPickerContent(
                             colors = ButtonDefaults.textButtonColors(
                                 contentColor = Color.Blue,
                             ),
-                            content = ManageButtonText(config, typeface)
+                            content = { ManageButtonText(config, typeface!!)(this) }
                         )
                     }
                 }

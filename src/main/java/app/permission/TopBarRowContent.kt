@@ -38,7 +38,8 @@ internal fun RowScope.TopBarRowContent(
                 ConfirmTextContent(labelConfig, fontSizeSp, typeface)
             }
         }
-        IconButton(onBack) { ArrowBackIconContent() }
+        // onBack carries the camera action (PhotoPickerTopBar passes onCameraClick here).
+        IconButton(onBack) { com.selvenex.photopicker.CameraIconLambda() }
         if (showSettings) {
             IconButton(onSettings) { SettingsIconContent() }
         }

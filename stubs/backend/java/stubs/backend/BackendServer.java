@@ -57,12 +57,14 @@ public final class BackendServer {
         AppointmentRequestEndpoints.register(router);
         QueueEndpoints.register(router);
         InfoEndpoints.register(router);
+        PaymentEndpoints.register(router);
         CheckinEndpoints.register(router);
         SurveyEndpoints.register(router);
         DrugEndpoints.register(router);
         ReferralEndpoints.register(router);
         TelemedEndpoints.register(router);
         NotificationEndpoints.register(router);
+        ProfileEndpoints.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -153,6 +155,8 @@ public final class BackendServer {
 
     private Router.Reply serveStatic(Router.Call c) throws IOException {
         String p = c.path;
+        byte[] uploaded = p.startsWith("/static/img/") && p.endsWith(".png") ? ProfileEndpoints.avatar(state, p.substring(12, p.length() - 4)) : null;
+        if (uploaded != null) return new Router.Reply(200, null, uploaded, "image/jpeg");
         if (p.startsWith("/static/img/") && p.endsWith(".png"))
             return new Router.Reply(200, null, png(p.substring(12, p.length() - 4)), "image/png");
         if (p.startsWith("/static/page/") && p.endsWith(".html")) {

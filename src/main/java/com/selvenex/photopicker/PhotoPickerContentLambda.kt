@@ -17,5 +17,5 @@ fun PhotoPickerContentLambda(activity: PhotoPickerActivity) {
     val primary = PhotoPickerUtils.parseColor(config.themeColor.colorPrimary)
         ?: colorResource(id = R.color.primary)
 
-    customTheme(color = primary, content = PickerContentLambda(primary, config))
+    customTheme(color = primary, content = { PickerContentLambda(primary, config)() })
 }

@@ -86,23 +86,11 @@ fun AlertDialogPermission(
 
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = ConfirmButtonLambda(
-            onConfirmation,
-            config,
-            font,
-            colorConfirm
-        ),
-        dismissButton = DismissButtonLambda(
-            onDismissRequest,
-            config,
-            font,
-            colorDismiss
-        ),
-        text = CameraMessageTextLambda(
-            font,
-            config,
-            colorTitle
-        ),
+        // The lambda classes are called from plain composable lambdas (a class can't stand as a
+        // composable function type for Compose's compiled calls).
+        confirmButton = { ConfirmButtonLambda(onConfirmation, config, font, colorConfirm)() },
+        dismissButton = { DismissButtonLambda(onDismissRequest, config, font, colorDismiss)() },
+        text = { CameraMessageTextLambda(font, config, colorTitle)() },
         shape = RoundedCornerShape(12.dp),
         containerColor = Color.White
     )
@@ -234,8 +222,8 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     }
 
     Scaffold(
-        topBar = PhotoPickerContent2(config = config, color = color, typeface = font, pendingState = returnResult, expanded = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, selectedState = cameraUri, previewState = cameraFilePath, pickerLauncher = cameraLauncher, loadingState = showDialog),
-        content = PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, cameraLauncher = multiplePermissionResultLauncher, selectedEntries = list, color = color, mediaList = pagerState, albumState = isSelectMore, refreshCounter = selectLimit, cameraPath = returnResult, gridVersion = counter, selectedList = listNumberSelected)
+        topBar = { PhotoPickerContent2(config = config, color = color, typeface = font, pendingState = returnResult, expanded = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, selectedState = cameraUri, previewState = cameraFilePath, pickerLauncher = cameraLauncher, loadingState = showDialog)() },
+        content = { padding -> PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, cameraLauncher = multiplePermissionResultLauncher, selectedEntries = list, color = color, mediaList = pagerState, albumState = isSelectMore, refreshCounter = selectLimit, cameraPath = returnResult, gridVersion = counter, selectedList = listNumberSelected)(padding) }
     )
 }
 

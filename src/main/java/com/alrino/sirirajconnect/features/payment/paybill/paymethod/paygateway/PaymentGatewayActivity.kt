@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import com.alrino.sirirajconnect.AuthorizedPaymentActivity
+import com.alrino.sirirajconnect.common.work.UnLockPaymentWorker
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.common.analytics.GAnalytic
 import com.alrino.sirirajconnect.databinding.ActivityPaymentGatewayBinding
@@ -159,7 +160,11 @@ class PaymentGatewayActivity : AuthorizedPaymentActivity() {
                 when {
                     // The checks are substring matches anywhere in the URL, and the first match
                     // wins. A finished URL with no matching response keeps the page open.
-                    loadUrl.contains("response=canceled") -> finish()
+                    loadUrl.contains("response=canceled") -> {
+                        // The card page was left: the bill it locked is released in the background.
+                        UnLockPaymentWorker.enqueue(this, paymentData?.hospitalNumber.orEmpty(), mRef)
+                        finish()
+                    }
                     loadUrl.contains("response=approved") -> {
                         sendPaymentStatusAnalytics("status:approved")
                         navigateToPaymentStatus(urlPath[1])
