@@ -4,13 +4,24 @@
 // AppointmentDetailResponse + OpdDetailModel/IpdDetailModel ("detail_opd"/"detail_ipd"), CheckInConfigModel,
 // UpdateAppointmentModel.Req, ChangeAppointmentAlertBody. appointment_status uses the server's values,
 // "Cancel " (trailing space) included. Confirmations, cancellations (with their remark) and reminder
-// choices change the rows, so a later list shows them.
+// choices change the rows, so a later list shows them. The stand-in's clock can be set by a test (clock):
+// the app decides check-in from the device's own clock, so the days and times served (appointment date and
+// time, the check-in start) move by the gap between the device's clock and the stand-in's, and the app then
+// stands where the stand-in's clock says in the data's day (nothing moves while the clock is the real one).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -18,6 +29,11 @@ import static stubs.backend.Router.Auth.TOKEN;
 
 public final class AppointmentEndpoints {
     private AppointmentEndpoints() {}
+
+    public static final ZoneId ZONE = ZoneId.of("Asia/Bangkok");
+    /** The stand-in's clock (a test may set it). */
+    public static volatile Clock clock = Clock.system(ZONE);
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     /** The rows of each server's state (seeded from the data, then changed by updates). */
     private static final Map<State, JsonArray> ROWS = new WeakHashMap<>();
@@ -41,14 +57,24 @@ public final class AppointmentEndpoints {
 
         r.get("checkin/getconfigMobile", TOKEN, c -> {
             JsonObject o = new JsonObject();
-            o.add("checkinCondition", c.state().section("appointments").get("checkin_condition"));
+            JsonArray conditions = c.state().section("appointments").getAsJsonArray("checkin_condition").deepCopy();
+            Duration shift = shift();
+            for (JsonElement e : conditions) {
+                JsonObject x = e.getAsJsonObject();
+                if (shift.isZero() || !"start_checkin_time".equals(x.get("nameConfig").getAsString())) continue;
+                // The start on the device's day; a start moved into the day before or after is that day's end.
+                LocalDateTime at = LocalDate.now(clock).atTime(LocalTime.parse(x.get("value").getAsString())).plus(shift);
+                LocalDate today = LocalDate.now(ZONE);
+                x.addProperty("value", at.toLocalDate().isBefore(today) ? "00:00" : at.toLocalDate().isAfter(today) ? "23:59" : at.toLocalTime().toString());
+            }
+            o.add("checkinCondition", conditions);
             return c.ok(o);
         });
 
         r.post("appointment/detail", TOKEN, c -> {
             JsonObject row = find(c, c.str(c.json(), "appointment_id", ""));
             if (row == null) return c.fail(404, 404, "not_found");
-            JsonObject d = row.deepCopy();
+            JsonObject d = onDevice(row.deepCopy());
             d.remove("hn");
             State.Patient p = c.patient;
             d.addProperty("hn_no", p.hn);
@@ -109,12 +135,28 @@ public final class AppointmentEndpoints {
                 if (!hn.equals(row.get("hn").getAsString())) continue;
                 JsonObject m = new JsonObject();
                 for (String k : LIST_KEYS) if (row.has(k)) m.add(k, row.get(k).deepCopy());
-                out.add(m);
+                out.add(onDevice(m));
             }
         }
         JsonObject o = new JsonObject();
         o.add("appointment_list", out);
         return c.ok(o);
+    }
+
+    /** How far the device's clock is ahead of the stand-in's, in whole minutes (zero while it is the real one). */
+    private static Duration shift() {
+        return Duration.between(LocalDateTime.now(clock).truncatedTo(ChronoUnit.MINUTES), LocalDateTime.now(ZONE).truncatedTo(ChronoUnit.MINUTES));
+    }
+
+    /** A row's day and time (appointment_date / admission_date with time) as the device's clock shows them. */
+    private static JsonObject onDevice(JsonObject d) {
+        Duration shift = shift();
+        if (shift.isZero() || !d.has("time")) return d;
+        LocalTime time = LocalTime.parse(d.get("time").getAsString());
+        for (String k : new String[]{"appointment_date", "admission_date"})
+            if (d.has(k)) d.addProperty(k, LocalDate.parse(d.get(k).getAsString(), DATE).atTime(time).plus(shift).format(DATE));
+        d.addProperty("time", time.plus(shift).toString());
+        return d;
     }
 
     /** The row of the token's patient with this id, or null (another patient's row counts as absent). */

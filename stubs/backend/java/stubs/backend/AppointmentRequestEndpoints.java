@@ -9,7 +9,7 @@
 // MakeAppointmentDoctorData, ReasonData, MakeAppointmentRequestBody,
 // PostponeAppointmentRequestBody, MakeAppointmentListModel + RequestAppointmentModel,
 // MakeAppointmentDetailModel, PostponeAppointmentDetailModel. A new request is Request (or Postpone) / Pending,
-// the state the Request tab lists; the hospital settles it later (settle()).
+// the state the Request tab lists.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -43,13 +43,6 @@ public final class AppointmentRequestEndpoints {
 
     /** Puts the seeded requests back. */
     public static synchronized void reset(State s) { REQUESTS.remove(s); }
-
-    /** The hospital settles a request: it leaves the pending state the Request tab shows. */
-    public static synchronized void settle(State s, String requestId) {
-        for (JsonElement e : requests(s))
-            if (requestId.equals(e.getAsJsonObject().get("request_id").getAsString()))
-                e.getAsJsonObject().addProperty("appointment_sub_status", "Success");
-    }
 
     static void register(Router r) {
         r.get("appointment/create/menu", NONE, c -> c.ok(c.state().section("appointment_requests").getAsJsonObject("create_menu")));

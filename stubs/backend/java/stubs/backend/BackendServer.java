@@ -65,6 +65,7 @@ public final class BackendServer {
         TelemedEndpoints.register(router);
         NotificationEndpoints.register(router);
         ProfileEndpoints.register(router);
+        IndoorEndpoints.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);

@@ -1,7 +1,7 @@
 // Stand-in for the hospital backend, used in runs and tests (not the real service).
 // Referrals (data.json "referrals": per HN the referrals with their details, image URLs and status; the limit is master_data referral_attach_image_limit):
 // referral/{hn} (the list, newest first), referral/detail/{hn}/{id}/{noti} (one referral), referral (a new
-// one, "Pending"; answers its request_id), referral/imgbase64 (one image per call, kept; at most the limit),
+// one, "Pending", listed once finished; answers its request_id), referral/imgbase64 (one image per call, kept; at most the limit),
 // referral/upload/finish (count_image must match the images received) and referral/image/{id}/{n} (the
 // uploaded JPEGs, served back at the URLs the detail lists). Keys follow ReferralsResponse + ReferralModel,
 // ReferralDetailResponse + ReferralDetailModel, AddReferralBody + AddReferralResponse, BodyUploadReferral,
@@ -43,6 +43,7 @@ public final class ReferralEndpoints {
             synchronized (ReferralEndpoints.class) {
                 for (JsonElement e : mine(c)) {
                     JsonObject f = e.getAsJsonObject(), o = new JsonObject();
+                    if (f.has("finished") && !f.get("finished").getAsBoolean()) continue;
                     o.add("request_id", f.get("request_id"));
                     o.addProperty("full_name", f.get("first_name").getAsString() + " " + f.get("last_name").getAsString());
                     o.add("from_hospital", f.get("from_hospital"));
@@ -63,7 +64,7 @@ public final class ReferralEndpoints {
             JsonObject d = f.deepCopy();
             d.remove("request_id");
             d.remove("create_date");
-            d.remove("expected_images");
+            d.remove("finished");
             JsonObject o = new JsonObject();
             o.add("referralDetailModel", d);
             return c.ok(o);
@@ -72,7 +73,7 @@ public final class ReferralEndpoints {
         r.post("referral", TOKEN, c -> {
             JsonObject body = c.json();
             if (!c.patient.hn.equals(c.str(body, "hn_no", ""))) return c.fail(403, 403, "not_allowed");
-            for (String k : new String[]{"first_name", "last_name", "citizen_id", "date_of_birth", "from_hospital", "mobile_no"})
+            for (String k : new String[]{"title_name", "first_name", "last_name", "citizen_id", "medical_welfare", "date_of_birth", "mobile_no"})
                 if (c.str(body, k, "").trim().isEmpty()) return c.fail(400, 400, "bad_request");
             JsonObject f = new JsonObject();
             synchronized (ReferralEndpoints.class) {
@@ -89,6 +90,7 @@ public final class ReferralEndpoints {
                 f.addProperty("status", "Pending");
                 f.addProperty("remark", "");
                 f.add("image_url_list", new JsonArray());
+                f.addProperty("finished", false);
                 mine.add(f);
                 images(c.state()).put(id, new ArrayList<>());
             }
@@ -119,6 +121,7 @@ public final class ReferralEndpoints {
             List<byte[]> list = images(c.state()).get(f.get("request_id").getAsInt());
             int count = body.has("count_image") ? body.get("count_image").getAsInt() : -1;
             if (list == null || count != list.size()) return c.fail(400, 400, "bad_request");
+            synchronized (ReferralEndpoints.class) { f.addProperty("finished", true); }
             return c.ok(new JsonObject());
         });
 

@@ -55,7 +55,8 @@ object AppRun {
         // Each test is a new process on Android; androidx.startup's and WorkManager's singletons
         // would outlive it here.
         for ((cls, name) in listOf(AppInitializer::class.java to "sInstance",
-                WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance")) {
+                WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+                com.alrino.sirirajconnect.util.PreferenceManager::class.java to "instance")) {
             cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)

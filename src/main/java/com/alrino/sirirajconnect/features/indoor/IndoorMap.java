@@ -576,6 +576,7 @@ public class IndoorMap extends FragmentActivity
         // Cache directory for floor plans, icons and wayfinding graphs, keyed by the last URL
         // segment.
         folder_image = getFilesDir() + "/.tmp_indoor";
+        createDirectory(folder_image);
 
         // Relaxing the thread policy is what lets InitialButton and cache_wayfinding open URL
         // connections from the main thread without NetworkOnMainThreadException.

@@ -15,6 +15,8 @@ import com.alrino.sirirajconnect.view.CustomDialogAppointment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.AppointmentEndpoints
 import stubs.backend.CheckinEndpoints
 import stubs.backend.SurveyEndpoints
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.time.Clock
+import java.time.LocalDateTime
+import java.time.LocalTime
 import java.util.TimeZone
 
 /** Self check-in from the OPD detail, the appointment's survey, and a survey from the SURVEY menu. */
@@ -33,22 +36,34 @@ class CheckinTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val state get() = AppRun.backend.state()
 
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun realClock() {
+        AppointmentEndpoints.clock = Clock.system(AppointmentEndpoints.ZONE)
+        TimeZone.setDefault(deviceZone)
+    }
+
     @Before
     fun reset() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))  // the device is set to Thailand's time
         AppointmentEndpoints.reset(state); CheckinEndpoints.reset(state); SurveyEndpoints.reset(state)
         StoreData.setApiToken(app, state.issueToken(state.patientByHn("12345678")))
         StoreData.setHnNo(app, "12345678")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
-    /** The OPD detail of AP1001, moved to today an hour ahead (inside the check-in window) when asked. */
+    /**
+     * The OPD detail of AP1001 (15/01/2030 09:30; check-in from 06:00 until 30 minutes before). On its day
+     * the stand-in's clock stands at 08:55 of it, inside the check-in window; the stand-in moves that day
+     * onto the device's clock, which the app reads.
+     */
     private fun openDetail(today: Boolean): AppointmentDetailOPDActivity {
         if (today) {
-            val row = AppointmentEndpoints.rows(state).map { it.asJsonObject }.first { it["appointment_id"].asString == "AP1001" }
-            val bangkok = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }
-            val inAnHour = bangkok.format(Date(System.currentTimeMillis() + 3_600_000))
-            row.addProperty("admission_date", SimpleDateFormat("dd/MM/yyyy").format(Date()))
-            row.addProperty("time", if (inAnHour < bangkok.format(Date())) "23:59" else inAnHour)
+            // The app takes the appointment (35 minutes ahead) to be on the device's day only until 23:24:
+            // after that no appointment is inside its window on the device (it closes by 23:30).
+            assumeTrue("no check-in window exists on the device after 23:24", LocalTime.now(AppointmentEndpoints.ZONE) < LocalTime.of(23, 25))
+            AppointmentEndpoints.clock = Clock.fixed(LocalDateTime.of(2030, 1, 15, 8, 55).atZone(AppointmentEndpoints.ZONE).toInstant(), AppointmentEndpoints.ZONE)
         }
         val a = AppRun.start(AppointmentDetailOPDActivity.createIntent(app, "AP1001", "", "")) as AppointmentDetailOPDActivity
         AppRun.waitFor("the detail") { AppRun.screen(a).contains("Dr. Anan Wongsa") }
