@@ -52,6 +52,7 @@ public final class BackendServer {
         this.state = state;
         SystemEndpoints.register(router);
         AuthEndpoints.register(router);
+        SignUpEndpoints.register(router);
         HomeEndpoints.register(router);
         AppointmentEndpoints.register(router);
         AppointmentRequestEndpoints.register(router);

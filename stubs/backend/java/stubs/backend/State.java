@@ -34,6 +34,8 @@ public final class State {
         /** password_expired: login answers 610 until the password is changed; loginFailures: wrong passwords in a row. */
         public boolean passwordExpired;
         public int loginFailures;
+        /** social_id: the Facebook account a social sign-up linked (null when none). */
+        public String socialId;
     }
 
     static final Gson SNAKE = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
@@ -49,6 +51,19 @@ public final class State {
     private final Map<String, Patient> pinSessions = new ConcurrentHashMap<>();
     /** The bodies of telemed/videocallrequest as the app sent them. */
     public final List<JsonObject> videoCallRequests = new CopyOnWriteArrayList<>();
+
+    /** An OTP the stand-in "texted" (printed): one HN and purpose (signup, forgot, delete), with its refer code.
+     *  It is accepted once (verified), then used up by the step it allows; a new one for the HN replaces it. */
+    public static final class Otp {
+        public final String hn, purpose, referCode, code;
+        public volatile boolean verified;
+        Otp(String hn, String purpose, String referCode, String code) {
+            this.hn = hn; this.purpose = purpose; this.referCode = referCode; this.code = code;
+        }
+    }
+    /** The live OTPs, at most one per HN (what that patient's phone shows last). */
+    public final Map<String, Otp> otps = new ConcurrentHashMap<>();
+    public Otp otpOf(String hn) { return otps.get(hn); }
 
     State(JsonObject data) {
         this.data = data;

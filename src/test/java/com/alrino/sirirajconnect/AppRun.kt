@@ -115,7 +115,8 @@ object AppRun {
     fun next(what: String = "the next screen", timeoutMs: Long = 60000): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        waitFor(what, timeoutMs) { app.nextStartedActivity?.also { intent = it } != null }
+        try { waitFor(what, timeoutMs) { app.nextStartedActivity?.also { intent = it } != null } }
+        catch (e: IllegalStateException) { throw IllegalStateException(e.message + "; the stand-in's last requests: " + backend.requests().takeLast(6), e) }
         return start(intent!!)
     }
 

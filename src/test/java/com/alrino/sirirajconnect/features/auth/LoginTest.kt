@@ -9,7 +9,13 @@ import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.features.NewHomeActivity
 import com.alrino.sirirajconnect.features.PageNavigation
+import com.alrino.sirirajconnect.data.firebase.notification.MessagingService
 import com.alrino.sirirajconnect.features.setting.ChangePasswordActivity
+import com.alrino.sirirajconnect.features.setting.ChangePinCodeActivity
+import com.alrino.sirirajconnect.features.setting.ChangePinSuccessActivity
+import com.alrino.sirirajconnect.view.SettingMenuToggleView
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import com.alrino.sirirajconnect.features.setting.ChangePasswordCompleteActivity
 import com.alrino.sirirajconnect.features.setting.pin.PinSettingActivity
 import com.alrino.sirirajconnect.view.PasswordInputView
@@ -23,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Log in with HN and password, the PIN offer and PIN login, logout from the Me tab, password change, a lost session. */
+/** Log in with HN and password, the PIN offer and PIN login, PIN change and turning it off, logout from the Me tab,
+ *  password change, a lost session (a 401 or the duplicate-login push). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -73,6 +81,9 @@ class LoginTest {
         AppRun.latestDialog()!!.findViewById<View>(R.id.btnOk).performClick()
         AppRun.idle()
     }
+
+    private fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private fun profileStatusWith(token: String): Int {
         val c = URL(AppRun.backend.baseUrl() + "v.2/user/me").openConnection() as HttpURLConnection
@@ -187,5 +198,59 @@ class LoginTest {
         AppRun.waitFor("the expiry notice") { AppRun.screen(login).contains("รหัสผ่านหมดอายุ") }
         okOnDialog()
         assertEquals(ChangePasswordActivity::class.java, AppRun.next("change password").javaClass)
+    }
+
+    @Test
+    fun changeThePinFromTheMeTabAfterAWrongOldPinAndAMismatchedConfirmation() {
+        loggedIn()
+        StoreData.setPinCode(app, "123456")  // set up earlier (the PIN set-up job)
+        val me = AppRun.start(NewHomeActivity.createIntent(app, NewHomeActivity.HomeSetting.Me))
+        me.findViewById<View>(R.id.changePin).performClick()
+        val change = AppRun.next("change PIN") as ChangePinCodeActivity
+        pin(change, "999999")
+        assertTrue(!AppRun.screen(change).contains(app.getString(R.string.lbl_input_new_pin_th)))
+        pin(change, "123456")
+        assertTrue(AppRun.screen(change).contains(app.getString(R.string.lbl_input_new_pin_th)))
+        pin(change, "654321")
+        pin(change, "111111")
+        assertEquals("123456", StoreData.getPinCode(app))
+        pin(change, "654321")
+        assertEquals(ChangePinSuccessActivity::class.java, AppRun.next("PIN changed").javaClass)
+        assertEquals("654321", StoreData.getPinCode(app))
+    }
+
+    @Test
+    fun turnThePinOffFromTheMeTabAfterAWrongPin() {
+        loggedIn()
+        StoreData.setPinCode(app, "123456")
+        val me = AppRun.start(NewHomeActivity.createIntent(app, NewHomeActivity.HomeSetting.Me))
+        me.findViewById<SettingMenuToggleView>(R.id.pin).getSwitch().performClick()
+        okOnDialog()
+        val off = AppRun.next("the PIN check") as PinSettingActivity
+        assertTrue(AppRun.screen(off).contains(app.getString(R.string.title_disable_pin_th)))
+        pin(off, "111111")
+        assertTrue(AppRun.screen(off).contains(app.getString(R.string.invalid_pin_body)))
+        AppRun.latestDialog()?.dismiss()
+        pin(off, "123456")
+        assertTrue(off.isFinishing)
+        assertEquals("", StoreData.getPinCode(app))
+    }
+
+    @Test
+    fun aDuplicateLoginPushForThisPatientEndsTheSession() {
+        loggedIn("87654321")
+        val token = StoreData.getApiToken(app)
+        fun push(userId: Int) = Robolectric.setupService(MessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Siriraj Connect").addData("body", "Signed in elsewhere")
+                .addData("noti_data", """{"notification_id":0,"noti_type_code":"TC11","data":{"user_id":$userId}}""").build())
+        while (shadowOf(app).nextStartedActivity != null) Unit  // screens the login left queued
+        push(1001)  // another patient's account: nothing changes here
+        AppRun.idle()
+        assertEquals(token, StoreData.getApiToken(app))
+        push(1002)
+        val home = AppRun.next("home with the message") as NewHomeActivity
+        assertEquals("", StoreData.getApiToken(app))
+        val alert = ShadowDialog.getShownDialogs().last { it.isShowing }  // under the progress dialog of home's loading
+        assertTrue(texts(alert.window!!.decorView).contains(app.getString(R.string.un_authorize_message)))
     }
 }

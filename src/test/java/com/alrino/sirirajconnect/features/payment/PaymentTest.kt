@@ -145,7 +145,8 @@ class PaymentTest {
         // The patient leaves the bill and comes back to it: the config is asked again.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(closed); callActivityOnResume(closed) }
         configLoaded(1)
-        Patient.tap(closed, "Pay now")
+        // The answer reaches the screen a moment after the stand-in counts the request.
+        AppRun.waitFor("paying to open") { AppRun.latestDialog()?.dismiss(); Patient.tap(closed, "Pay now"); shadowOf(app).peekNextStartedActivity() != null }
         val confirm = next<PayConfirmActivity>()
         configLoaded(2)
         tapId(confirm, R.id.linNotRequire)
@@ -258,6 +259,22 @@ class PaymentTest {
                 see(status, "ท่านยังมีรายการค้างชำระเพิ่มเติม")
             }
         }
+    }
+
+    // E4: the card page left without paying; UnLockPaymentWorker releases the bill
+    @Test
+    fun cardPageLeftWithoutPayingReleasesTheBill() {
+        val methods = toMethods("12345678")
+        Patient.tap(methods, "บัตรเครดิต/เดบิต")
+        val gateway = next<PaymentGatewayActivity>()
+        val web = gateway.findViewById<WebView>(R.id.webview)
+        AppRun.waitFor("the gateway page") { shadowOf(web).lastLoadedUrl?.contains("gateway/page/") == true }
+        assertEquals("pending", bills.byRef("INV2026120001").state)
+        shadowOf(web).webViewClient.onPageFinished(web, AppRun.backend.baseUrl() + "gateway/back")
+        AppRun.waitFor("the result URL") { shadowOf(web).lastLoadedUrl.contains("response=canceled") }
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        AppRun.waitFor("the unlock") { bills.byRef("INV2026120001").state == "unpaid" }
+        assertTrue(gateway.isFinishing)
     }
 
     // E5

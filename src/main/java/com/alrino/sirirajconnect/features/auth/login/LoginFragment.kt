@@ -14,6 +14,7 @@ import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -91,6 +92,9 @@ class LoginFragment : BaseFragment() {
             }
 
             cvFromFacebook.setOnClickListener {
+                // The manifest keeps the SDK's automatic init off (no call to Facebook at start-up);
+                // its Graph requests need it fully initialised, so that happens when Facebook is chosen.
+                FacebookSdk.fullyInitialize()
                 val accessToken = AccessToken.getCurrentAccessToken()
                 // A current token that has not expired skips the Facebook login screen and goes
                 // straight to the profile request.

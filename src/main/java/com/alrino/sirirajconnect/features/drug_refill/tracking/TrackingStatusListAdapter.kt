@@ -88,22 +88,22 @@ class TrackingStatusListAdapter(
                 binding.tvTitle.setTextColor(context.getColor(R.color.black))
                 binding.imgStatus.backgroundTintList =
                     ContextCompat.getColorStateList(
-                        context,
+                        FacebookSdk.getApplicationContext(),
                         R.color.colorPrimary
                     )
                 // This tints the vertical line drawable. On the last row the background is null,
                 // so there is nothing to tint.
                 binding.linStatus.backgroundTintList =
                     ContextCompat.getColorStateList(
-                        context,
+                        FacebookSdk.getApplicationContext(),
                         R.color.colorPrimary
                     )
             } else {
                 binding.tvTitle.setTextColor(context.getColor(R.color.grey_b1))
                 binding.imgStatus.backgroundTintList =
-                    ContextCompat.getColorStateList(context, R.color.grey_b1)
+                    ContextCompat.getColorStateList(FacebookSdk.getApplicationContext(), R.color.grey_b1)
                 binding.linStatus.backgroundTintList =
-                    ContextCompat.getColorStateList(context, R.color.grey_b1)
+                    ContextCompat.getColorStateList(FacebookSdk.getApplicationContext(), R.color.grey_b1)
             }
 
         }
