@@ -2,7 +2,8 @@
 // Notifications: master/notification/category, v.2/notification/{hn_no|guest} (the patient's
 // notifications, or the guests' announcements, with each patient's read and deleted state),
 // updateNotiReadStatus (marks one read for the token's patient, kept in reads), POST notification
-// (deletes one for the token's patient) and notification/detail/{id} (an announcement's full text).
+// (deletes one for the token's patient; both only acknowledge a guest's, kept on the device) and
+// notification/detail/{id} (an announcement's full text).
 // Keys follow NotificationCategoryResponse + NotificationCategory, NotificationResponse +
 // NotificationListData (+ NotifyGeneralData, NotifyTelemedAppointment), NotiReadStatusBody,
 // CancelNotificationBody, NotificationGeneralResponse. Data: data.json "notifications".
@@ -16,7 +17,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static stubs.backend.Router.Auth.NONE;
-import static stubs.backend.Router.Auth.TOKEN;
 
 public final class NotificationEndpoints {
     private NotificationEndpoints() {}
@@ -54,8 +54,10 @@ public final class NotificationEndpoints {
             return c.ok(o);
         });
 
-        r.post("updateNotiReadStatus", TOKEN, c -> {
+        r.post("updateNotiReadStatus", NONE, c -> {
             JsonObject b = c.json();
+            if (guest(c, c.str(b, "notification_id", ""))) return c.ok(new JsonObject());
+            if (c.patient == null) return c.unauthorized();
             if (!c.patient.hn.equals(c.str(b, "hn_no", ""))) return c.fail(403, 403, "not_allowed");
             String id = c.str(b, "notification_id", "");
             if (!owns(c, id)) return c.fail(404, 404, "not_found");
@@ -63,8 +65,10 @@ public final class NotificationEndpoints {
             return c.ok(new JsonObject());
         });
 
-        r.post("notification", TOKEN, c -> {
+        r.post("notification", NONE, c -> {
             String id = c.str(c.json(), "noti_id", "");
+            if (guest(c, id)) return c.ok(new JsonObject());
+            if (c.patient == null) return c.unauthorized();
             if (!owns(c, id)) return c.fail(404, 404, "not_found");
             deleted.add(c.patient.hn + ":" + id);
             return c.ok(new JsonObject());
@@ -79,8 +83,18 @@ public final class NotificationEndpoints {
         });
     }
 
-    private static boolean owns(Router.Call c, String id) {
-        JsonArray list = c.state().section("notifications").getAsJsonObject("lists").getAsJsonArray(c.patient.hn);
+    /** No token: a guest's read or delete of a guests' announcement, which the app keeps on the device
+     *  (its notification_log), so nothing is stored here. With a token, sets the token's patient (null if not issued). */
+    private static boolean guest(Router.Call c, String id) {
+        String token = c.header("authorization");
+        if (token != null && !token.isEmpty()) { c.patient = c.state().patientForToken(token); return false; }
+        return inList(c, "guest", id);
+    }
+
+    private static boolean owns(Router.Call c, String id) { return inList(c, c.patient.hn, id); }
+
+    private static boolean inList(Router.Call c, String hn, String id) {
+        JsonArray list = c.state().section("notifications").getAsJsonObject("lists").getAsJsonArray(hn);
         if (list != null) for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
         return false;
     }

@@ -102,4 +102,18 @@ class DrugRefillTest {
         assertEquals("ได้รับยาที่โรงพยาบาลแล้ว", history()[1]["remark"].asString)
         AppRun.waitFor("the answer") { AppRun.screen(t).contains("ยกเลิกคำขอรับยาเรียบร้อยแล้ว") }
     }
+
+    // From these screens' sub-menu: ask staff for a video call (telemed/videocallrequest)
+    @Test
+    fun askStaffToCallBackFromTheSubMenu() {
+        val before = state.videoCallRequests.size
+        Patient.tap(Patient.home("12345678"), "บริการอื่น ๆ")
+        val sub = AppRun.next("the sub-menu") as SubMenuActivity
+        AppRun.waitFor("the entries") { AppRun.screen(sub).contains("ขอให้เจ้าหน้าที่ติดต่อกลับ") }
+        Patient.tap(sub, "ขอให้เจ้าหน้าที่ติดต่อกลับ")
+        AppRun.waitFor("the answer") { AppRun.screen(sub).contains("เจ้าหน้าที่จะโทรกลับภายใน 1 วันทำการ") }
+        val request = state.videoCallRequests[before]
+        assertEquals("12345678", request["hn_no"].asString)
+        assertEquals("drugDelivery", request["function_code"].asString)
+    }
 }

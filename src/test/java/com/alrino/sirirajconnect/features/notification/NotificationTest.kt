@@ -4,12 +4,23 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrino.sirirajconnect.features.notification.general.NotificationGeneralActivity
 import com.alrino.sirirajconnect.AppRun
+import com.alrino.sirirajconnect.AppStart
 import com.alrino.sirirajconnect.R
+import com.alrino.sirirajconnect.data.preference.StoreData
+import com.alrino.sirirajconnect.features.auth.LoginActivity
+import com.alrino.sirirajconnect.features.auth.TermsActivity
+import com.alrino.sirirajconnect.features.common.WebSiteActivity
+import com.alrino.sirirajconnect.features.setting.pin.PinSettingActivity
+import com.alrino.sirirajconnect.view.PasswordInputView
+import com.alrino.sirirajconnect.view.TextInputView
 import com.alrino.sirirajconnect.data.firebase.notification.MessagingService
 import com.alrino.sirirajconnect.features.NewHomeActivity
 import com.alrino.sirirajconnect.features.Patient
@@ -52,6 +63,70 @@ class NotificationTest {
         AppRun.start(shadowOf(n.contentIntent).savedIntent)
     }
 
+    /** Home with nobody logged in (each start of the app ends the session). */
+    private fun guestHome(): NewHomeActivity {
+        AppRun.launch()
+        AppStart.acceptTerms(AppRun.next("the master terms") as TermsActivity)
+        return AppRun.next("home") as NewHomeActivity
+    }
+
+    private fun openInbox(home: NewHomeActivity): RecyclerView {
+        home.findViewById<View>(R.id.notificationIcon).performClick()
+        return (AppRun.next("the inbox") as NotificationActivity).findViewById(R.id.recyclerView)
+    }
+
+    /** Then the target opens and the push is marked read. */
+    private fun opensTheTelemedDetailAndMarksItRead() {
+        assertEquals(NewHomeActivity::class.java, AppRun.next("home, logged in").javaClass)
+        val detail = AppRun.next("the telemed detail") as TelemedDetailActivity
+        AppRun.waitFor("the detail") { AppRun.screen(detail).contains("Dr. Anan Wongsa") }
+        AppRun.waitFor("the read mark") { NotificationEndpoints.reads.contains("12345678:501") }
+    }
+
+    @Test
+    fun aPushNeedingLoginAsksForThePinFirstThenOpensItsTarget() {
+        guestHome()
+        val state = AppRun.backend.state()
+        val somchai = state.patientByHn("12345678")
+        // A PIN set up in an earlier session on this device (past the first login).
+        StoreData.setFirstLogin(app, false)
+        StoreData.setOldApiToken(app, state.issueToken(somchai))
+        StoreData.setUserId(app, somchai.userId)
+        StoreData.setPinSessionToken(app, state.issuePinSession(somchai))
+        StoreData.setPinCode(app, "123456")
+        tap(telemedPush("12345678"))
+        val pin = AppRun.next("the PIN login") as PinSettingActivity
+        assertTrue(AppRun.screen(pin).contains(app.getString(R.string.login_with_pin)))
+        listOf(R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6).forEach { pin.findViewById<View>(it).performClick() }
+        opensTheTelemedDetailAndMarksItRead()
+    }
+
+    @Test
+    fun aPushNeedingLoginWithoutAPinAsksForThePasswordThenOpensItsTarget() {
+        guestHome()
+        tap(telemedPush("12345678"))
+        val login = AppRun.next("the login screen") as LoginActivity
+        login.findViewById<TextInputView>(R.id.username).getEditText().setText("12345678")
+        login.findViewById<PasswordInputView>(R.id.password).setText("Passw0rd!")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        (AppRun.next("the PIN offer") as PinSettingActivity).findViewById<View>(R.id.skipSetupPin).performClick()
+        opensTheTelemedDetailAndMarksItRead()
+    }
+
+    @Test
+    fun aGuestsDeletedAnnouncementStaysDeletedAfterARestart() {
+        var list = openInbox(guestHome())
+        AppRun.waitFor("the guests' announcement") { list.adapter?.itemCount == 1 }
+        AppRun.idle(1100)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteContainer).performClick()
+        AppRun.waitFor("the list without it") { list.adapter?.itemCount == 0 }
+        list = openInbox(AppRun.launch().let { AppRun.next("home after the restart") as NewHomeActivity })
+        val categories = (list.parent as View).findViewById<RecyclerView>(R.id.recCategory)
+        // The categories show the list; the stand-in still lists the announcement, and the app leaves it out.
+        AppRun.waitFor("the list hidden as empty") { categories.adapter?.itemCount == 2 && list.visibility == View.GONE }
+        assertEquals(View.VISIBLE, (list.parent as View).findViewById<View>(R.id.noDataView).visibility)
+    }
+
     @Test
     fun aPushIsShownAndItsTapOpensItsTargetAndMarksItRead() {
         Patient.home("12345678")
@@ -86,6 +161,12 @@ class NotificationTest {
         val content = shadowOf(general.findViewById<WebView>(R.id.tvContent))
         AppRun.waitFor("its full text") { content.lastLoadDataWithBaseURL?.data?.contains("คลินิกนอกเวลาปิดให้บริการวันที่ 12-14 มกราคม") == true }
         AppRun.waitFor("the read mark") { NotificationEndpoints.reads.contains("12345678:502") }
+        assertEquals(1, general.findViewById<RecyclerView>(R.id.recViewImg).adapter?.itemCount) // its image
+        val link = general.findViewById<TextView>(R.id.tvLinkSubject)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        val page = AppRun.next("its web page") as WebSiteActivity
+        assertEquals(AppRun.backend.rootUrl() + "/static/page/holiday.html", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        page.finish()
         general.finish()
         AppRun.idle(1100)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteContainer).performClick()
