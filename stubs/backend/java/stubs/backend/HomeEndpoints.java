@@ -37,9 +37,8 @@ public final class HomeEndpoints {
 
         r.post("drug/deliveryaddress", TOKEN, c -> {
             if (!c.patient.hn.equals(c.str(c.json(), "hn_no", ""))) return c.fail(403, 403, "not_allowed");
-            JsonObject all = c.state().section("delivery_addresses");
-            if (!all.has(c.patient.hn)) return c.fail(404, 404, "not_found");
-            return c.ok(all.getAsJsonObject(c.patient.hn));
+            JsonObject mine = ProfileEndpoints.deliveryAddress(c.state(), c.patient.hn);
+            return mine == null ? c.fail(404, 404, "not_found") : c.ok(mine);
         });
 
         r.post("telemed/videocallrequest", TOKEN, c -> {

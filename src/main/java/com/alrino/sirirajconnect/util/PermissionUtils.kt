@@ -65,9 +65,13 @@ object PermissionUtils {
     @JvmStatic
     fun checkGrantedLocation(result: Map<String, Boolean>): Boolean = result.values.any { it }
 
+    /** Android 14's partial photo access (READ_MEDIA_VISUAL_USER_SELECTED) counts for READ_MEDIA_IMAGES: the picker then shows its partial-access note. */
     @JvmStatic
-    fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
-        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+    fun hasPermissions(context: Context, permissions: Array<String>): Boolean = permissions.all {
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED ||
+            it == Manifest.permission.READ_MEDIA_IMAGES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+    }
 
     /**
      * Launches the request. When Android asks for a rationale for one of the permissions, an

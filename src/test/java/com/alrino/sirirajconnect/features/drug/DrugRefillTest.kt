@@ -60,9 +60,8 @@ class DrugRefillTest {
         val rows = a.findViewById<RecyclerView>(R.id.recyclerView)
         rows.getChildAt(0).findViewById<View>(R.id.imgChecked).performClick()
         AppRun.waitFor("the holidays") { AppRun.backend.lastBody("POST holiday/list") != null }
-        AppRun.idle()
-        a.findViewById<View>(R.id.edtDatePayment).performClick()
-        AppRun.waitFor("the calendar") { AppRun.latestDialog() is DrugRefillCalendar }
+        // The field opens the calendar once the holidays' answer has reached the screen.
+        AppRun.waitFor("the calendar") { a.findViewById<View>(R.id.edtDatePayment).performClick(); AppRun.latestDialog() is DrugRefillCalendar }
         val calendar = AppRun.latestDialog()!!
         val refill = LocalDate.now().plusDays(2)
         // A weekend day in the window is a holiday: the warning shows and OK stays off.

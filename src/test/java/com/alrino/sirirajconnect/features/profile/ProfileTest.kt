@@ -32,6 +32,32 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import com.alrino.sirirajconnect.features.referrals.CreateReferralActivity
+import com.alrino.sirirajconnect.features.referrals.ReferralActivity
+import android.graphics.drawable.BitmapDrawable
+import android.webkit.WebView
+import android.widget.ImageView
+import com.alrino.sirirajconnect.common.extension.formatPhoneNumber
+import com.alrino.sirirajconnect.features.Patient
+import com.alrino.sirirajconnect.common.dialog.AlertOneButtonDialog
+import com.alrino.sirirajconnect.features.SubMenuActivity
+import com.alrino.sirirajconnect.features.UpdatePatientAddressActivity
+import com.alrino.sirirajconnect.features.auth.PatientProfileActivity
+import com.alrino.sirirajconnect.features.common.WebSiteActivity
+import com.alrino.sirirajconnect.features.setting.ChangeLanguageActivity
+import com.alrino.sirirajconnect.view.TextInputView
+import com.alrino.sirirajconnect.view.TextSelectorView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +82,9 @@ class ProfileTest {
         val state = AppRun.backend.state()
         StoreData.setApiToken(app, state.issueToken(state.patientByHn(hn)))
         StoreData.setHnNo(app, Crypt.encrypt(hn, "YOUR_CRYPT_KEY"))
+        val p = state.patientByHn(hn)
+        StoreData.setMobile(app, Crypt.encrypt(p.phone, "YOUR_CRYPT_KEY"))
+        StoreData.setAddress(app, p.address)
         val home = AppRun.start(Intent(app, NewHomeActivity::class.java)) as NewHomeActivity
         // The tab changes once the menu has come from the server.
         AppRun.waitFor("the Me tab") { home.forceToTab("ACCOUNT_PAGE"); AppRun.idle(); home.findViewById<View>(R.id.profileImage) != null }
@@ -98,17 +127,28 @@ class ProfileTest {
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?) = null
+        /** A photo saved by the camera path: a new file, listed last. */
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val f = File(files[0].parentFile, values!!.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+            files = files + f
+            val id = MediaStore.Files.getContentUri("external").buildUpon().appendPath("${files.size}").build()
+            val r = shadowOf(context!!.contentResolver)
+            r.registerOutputStreamSupplier(id) { f.outputStream() }
+            r.registerInputStreamSupplier(id) { f.inputStream() }
+            return id
+        }
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     /** The Compose nodes of the picker screen (merged, as a person sees them). */
+    private fun nodes(activity: Activity) = nodes(activity.window.decorView)
+
     @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(window: View): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val r = root(activity.window.decorView)!!
+        val r = root(window)!!
         r.measureAndLayoutForTest()
         return r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
@@ -123,6 +163,17 @@ class ProfileTest {
 
     /** The picker's photo tiles (the top bar's icons are buttons), in grid order. */
     private fun tiles(picker: Activity) = clickables(picker).filter { it.config.getOrNull(SemanticsProperties.Role) == null }
+
+    /** Waits for the picker to list [n] photos (it loads them off the main thread, then lays out the grid). */
+    private fun listed(picker: Activity, n: Int) = AppRun.waitFor("$n photos listed", 20000) { AppRun.idle(500); tiles(picker).size == n }
+
+    /**
+     * Compose's main dispatcher is one per JVM: a test that ends with a dispatch of it still queued
+     * (an effect, a ripple) leaves it waiting for a run of the looper that the next test's reset
+     * never gives, and the next picker never loads. Each test lets it finish.
+     */
+    @After
+    fun settle() = AppRun.idle(1000)
 
     /** Runs the started activity (already built by AppRun.next) to its result and hands that to the caller. */
     private fun deliver(caller: Activity, started: Activity) {
@@ -141,7 +192,7 @@ class ProfileTest {
         AppRun.latestDialog()!!.findViewById<View>(R.id.tv_gallery).performClick()
         AppRun.idle()
         val picker = AppRun.next("the photo picker") as PhotoPickerActivity
-        AppRun.waitFor("the device's photos") { tiles(picker).size == 2 }
+        listed(picker, 2)
         click(tiles(picker)[1])
         // The profile takes one photo: the other tile stops taking taps.
         assertTrue(tiles(picker)[0].config.contains(SemanticsProperties.Disabled))
@@ -164,5 +215,168 @@ class ProfileTest {
             switch.performClick()
             AppRun.waitFor("the switch sent as $on") { ProfileEndpoints.notification(AppRun.backend.state(), user.userId) == on && StoreData.isOpenNotification(app) == on }
         }
+    }
+
+    /** Taps a row of the Me tab and follows the screen it opens. */
+    private fun open(home: NewHomeActivity, row: Int, what: String): Activity {
+        home.findViewById<View>(row).performClick()
+        AppRun.idle()
+        return AppRun.next(what)
+    }
+
+    @Test
+    fun cardPhoneAddressTermsAndPolicyAreShown() {
+        val home = meTab()
+        val p = AppRun.backend.state().patientByHn(hn)
+        // The patient card: the HN as a QR code, and as a barcode after the switch.
+        val card = open(home, R.id.qrCode, "the patient card") as PatientProfileActivity
+        assertEquals(hn, decode(card.findViewById(R.id.qrCode)))
+        card.findViewById<View>(R.id.switchToBarCode).performClick()
+        AppRun.waitFor("the barcode") { card.findViewById<ImageView>(R.id.barCode).drawable != null }
+        assertEquals(hn, decode(card.findViewById(R.id.barCode)))
+        card.finish()
+        val phone = open(home, R.id.phoneNumber, "the phone number")
+        assertTrue(AppRun.screen(phone), AppRun.screen(phone).contains(p.phone.formatPhoneNumber()!!))
+        val address = open(home, R.id.address, "the address")
+        assertTrue(AppRun.screen(address), AppRun.screen(address).contains(p.address!!))
+        val terms = open(home, R.id.termCondition, "the terms") as TermsActivity
+        AppRun.waitFor("the terms text") { AppRun.screen(terms).contains("ข้อตกลงการใช้งานแอปสำหรับผู้ป่วย") }
+        val policy = open(home, R.id.privacyPolicy, "the privacy policy") as WebSiteActivity
+        val web = policy.findViewById<WebView>(R.id.webView)
+        AppRun.waitFor("the policy page") { shadowOf(web).lastLoadedUrl == StoreData.getPolicyUrl(app) }
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains("นโยบายความเป็นส่วนตัว"))
+    }
+
+    /** What a QR code or barcode image reads as. */
+    private fun decode(image: ImageView): String {
+        val bmp = (image.drawable as BitmapDrawable).bitmap
+        val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
+        val source = RGBLuminanceSource(bmp.width, bmp.height, px)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to false)).text
+    }
+
+    @Test
+    fun englishChosenIsSentAndAnsweredInEnglish() {
+        val home = meTab()
+        val lang = open(home, R.id.language, "the language") as ChangeLanguageActivity
+        lang.findViewById<View>(R.id.cardViewEN).performClick()
+        assertEquals("en", StoreData.getUserLanguage(app))
+        lang.finish()
+        val terms = open(home, R.id.termCondition, "the terms") as TermsActivity
+        AppRun.waitFor("the terms in English") { AppRun.screen(terms).contains("Terms of use of the patient app") }
+    }
+
+    @Test
+    fun deliveryAddressUpdatedWithEveryFieldFilled() {
+        Patient.tap(Patient.home(hn), "บริการอื่น ๆ")
+        val sub = AppRun.next("the sub-menu") as SubMenuActivity
+        AppRun.waitFor("the address card") { AppRun.screen(sub).contains("ถนนวังหลัง") }
+        sub.findViewById<View>(R.id.editAddress).performClick()
+        val form = AppRun.next("the address form") as UpdatePatientAddressActivity
+        val save = form.findViewById<View>(R.id.save)
+        AppRun.waitFor("the stored address filled in") { save.isEnabled }
+        fun pick(id: Int, name: String) {
+            val spinner = form.findViewById<TextSelectorView>(id).getSpinner()
+            AppRun.waitFor("$name listed") { (0 until spinner.count).any { spinner.getItemAtPosition(it) == name } }
+            spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == name })
+            AppRun.idle()
+        }
+        pick(R.id.province, "นนทบุรี")
+        pick(R.id.district, "ปากเกร็ด")
+        pick(R.id.subDistrict, "บางตลาด")
+        val zip = form.findViewById<TextInputView>(R.id.zipCode)
+        AppRun.waitFor("the postcode") { zip.getText() == "11120" }
+        // A required field left empty keeps Save off.
+        val house = form.findViewById<TextInputView>(R.id.homeNo)
+        house.setText("")
+        assertFalse(save.isEnabled)
+        house.setText("99/1")
+        assertTrue(save.isEnabled)
+        save.performClick()
+        AppRun.waitFor("the saved note") { AppRun.latestDialog() is AlertOneButtonDialog }
+        (AppRun.latestDialog() as AlertOneButtonDialog).btnCloseDialog.performClick()
+        AppRun.idle()
+        assertTrue(form.isFinishing)
+        val saved = ProfileEndpoints.deliveryAddress(AppRun.backend.state(), hn)!!.getAsJsonArray("address")[0].asString
+        assertEquals("99/1 วังหลัง บางตลาด ปากเกร็ด นนทบุรี 11120", saved)
+    }
+
+    /** A logged-in patient's new referral form, then its "upload photo" row: the picker (multi-select). */
+    private fun referralPicker(): Pair<CreateReferralActivity, PhotoPickerActivity> {
+        Patient.tap(Patient.home(hn), "ส่งตัว")
+        (AppRun.next("the referrals") as ReferralActivity).findViewById<View>(R.id.createReferral).performClick()
+        val form = AppRun.next("the referral form") as CreateReferralActivity
+        form.findViewById<View>(R.id.uploadPhoto).performClick()
+        AppRun.idle()
+        return form to AppRun.next("the photo picker") as PhotoPickerActivity
+    }
+
+    private fun shownPhotos(form: CreateReferralActivity) = form.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+
+    @Test
+    fun twoPhotosPickedForAReferralComeBackToIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        deviceImages(3)
+        val (form, picker) = referralPicker()
+        listed(picker, 3)
+        click(tiles(picker)[0])
+        click(tiles(picker)[2])
+        click(clickables(picker).single { texts(it).contains("เสร็จสิ้น") })
+        deliver(form, picker)
+        assertEquals(2, shownPhotos(form))
+    }
+
+    @Test
+    fun cameraRefusedShowsTheDialogThatOpensSettings() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        deviceImages(1)
+        val (_, picker) = referralPicker()
+        listed(picker, 1)
+        // The patient has since refused the camera; Android now asks for an explanation first.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        click(camera(picker))
+        val dialog = AppRun.latestDialog()!!.window!!.decorView
+        click(nodes(dialog).single { texts(it).contains(app.getString(R.string.btn_ok_th)) && it.config.contains(SemanticsActions.OnClick) })
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    private fun camera(picker: Activity) = clickables(picker).single {
+        it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Camera") }
+
+    @Test
+    fun partialPhotoAccessShowsTheNote() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        deviceImages(1)
+        val (_, picker) = referralPicker()
+        // The photos the patient shared are listed under the note.
+        listed(picker, 1)
+        assertTrue(nodes(picker).any { n -> texts(n).any { it.contains("เข้าถึงรูปภาพบางส่วน") } })
+    }
+
+    @Test
+    fun photoTakenWithTheCameraIsListedAndReturned() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // The device's camera app.
+        val cameraApp = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(cameraApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(cameraApp, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        deviceImages(1)
+        val (form, picker) = referralPicker()
+        listed(picker, 1)
+        click(camera(picker))
+        val capture = shadowOf(app).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // The camera app writes its picture where it was asked to, and answers OK.
+        val out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        app.contentResolver.openOutputStream(out)!!.use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, Intent())
+        listed(picker, 2)
+        click(tiles(picker)[1])
+        click(clickables(picker).single { texts(it).contains("เสร็จสิ้น") })
+        deliver(form, picker)
+        assertEquals(1, shownPhotos(form))
     }
 }
