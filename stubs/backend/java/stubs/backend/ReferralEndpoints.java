@@ -5,7 +5,8 @@
 // referral/upload/finish (count_image must match the images received) and referral/image/{id}/{n} (the
 // uploaded JPEGs, served back at the URLs the detail lists). Keys follow ReferralsResponse + ReferralModel,
 // ReferralDetailResponse + ReferralDetailModel, AddReferralBody + AddReferralResponse, BodyUploadReferral,
-// FinishReferralBody + FinishReferralResponse.
+// FinishReferralBody + FinishReferralResponse. A guest (the app sends an empty authorization) may create one
+// under the HN typed in the form and upload to it until it is finished; a token sent must be one this server issued.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -70,14 +71,15 @@ public final class ReferralEndpoints {
             return c.ok(o);
         });
 
-        r.post("referral", TOKEN, c -> {
+        r.post("referral", NONE, guestOrPatient(c -> {
             JsonObject body = c.json();
-            if (!c.patient.hn.equals(c.str(body, "hn_no", ""))) return c.fail(403, 403, "not_allowed");
+            String hn = c.str(body, "hn_no", "").trim();
+            if (hn.isEmpty() || (c.patient != null && !c.patient.hn.equals(hn))) return c.fail(403, 403, "not_allowed");
             for (String k : new String[]{"title_name", "first_name", "last_name", "citizen_id", "medical_welfare", "date_of_birth", "mobile_no"})
                 if (c.str(body, k, "").trim().isEmpty()) return c.fail(400, 400, "bad_request");
             JsonObject f = new JsonObject();
             synchronized (ReferralEndpoints.class) {
-                JsonArray mine = mine(c);
+                JsonArray mine = mine(c, hn);
                 int id = 1000;
                 for (JsonElement p : data(c.state()).getAsJsonObject("patients").entrySet().stream().map(Map.Entry::getValue).toList())
                     for (JsonElement e : p.getAsJsonArray()) id = Math.max(id, e.getAsJsonObject().get("request_id").getAsInt());
@@ -91,15 +93,16 @@ public final class ReferralEndpoints {
                 f.addProperty("remark", "");
                 f.add("image_url_list", new JsonArray());
                 f.addProperty("finished", false);
+                if (c.patient == null) f.addProperty("guest", true);
                 mine.add(f);
                 images(c.state()).put(id, new ArrayList<>());
             }
             JsonObject o = new JsonObject();
             o.addProperty("request_id", f.get("request_id").getAsInt());
             return c.ok(o);
-        });
+        }));
 
-        r.post("referral/imgbase64", TOKEN, c -> {
+        r.post("referral/imgbase64", NONE, guestOrPatient(c -> {
             JsonObject body = c.json();
             JsonObject f = find(c, c.str(body, "request_id", ""));
             if (f == null) return c.fail(404, 404, "not_found");
@@ -112,9 +115,9 @@ public final class ReferralEndpoints {
                 f.getAsJsonArray("image_url_list").add(c.server.baseUrl() + "referral/image/" + f.get("request_id").getAsInt() + "/" + list.size());
             }
             return c.ok(new JsonObject());
-        });
+        }));
 
-        r.post("referral/upload/finish", TOKEN, c -> {
+        r.post("referral/upload/finish", NONE, guestOrPatient(c -> {
             JsonObject body = c.json();
             JsonObject f = find(c, c.str(body, "request_id", ""));
             if (f == null) return c.fail(404, 404, "not_found");
@@ -123,7 +126,7 @@ public final class ReferralEndpoints {
             if (list == null || count != list.size()) return c.fail(400, 400, "bad_request");
             synchronized (ReferralEndpoints.class) { f.addProperty("finished", true); }
             return c.ok(new JsonObject());
-        });
+        }));
 
         r.get("referral/image/{id}/{n}", NONE, c -> {
             List<byte[]> list = images(c.state()).get(Integer.parseInt(c.param("id")));
@@ -133,17 +136,34 @@ public final class ReferralEndpoints {
         });
     }
 
-    private static JsonArray mine(Router.Call c) {
-        JsonObject all = data(c.state()).getAsJsonObject("patients");
-        synchronized (ReferralEndpoints.class) {
-            if (!all.has(c.patient.hn)) all.add(c.patient.hn, new JsonArray());
-        }
-        return all.getAsJsonArray(c.patient.hn);
+    /** No authorization (or an empty one) is a guest; a token sent must be one this server issued. */
+    private static Router.Handler guestOrPatient(Router.Handler h) {
+        return c -> {
+            String token = c.header("authorization");
+            if (token != null && !token.isEmpty() && (c.patient = c.state().patientForToken(token)) == null) return c.unauthorized();
+            return h.handle(c);
+        };
     }
 
+    private static JsonArray mine(Router.Call c) { return mine(c, c.patient.hn); }
+
+    private static JsonArray mine(Router.Call c, String hn) {
+        JsonObject all = data(c.state()).getAsJsonObject("patients");
+        synchronized (ReferralEndpoints.class) {
+            if (!all.has(hn)) all.add(hn, new JsonArray());
+        }
+        return all.getAsJsonArray(hn);
+    }
+
+    /** The caller's referral with this id; for a guest, a guest's referral still being uploaded. */
     private static JsonObject find(Router.Call c, String id) {
         synchronized (ReferralEndpoints.class) {
-            for (JsonElement e : mine(c)) if (e.getAsJsonObject().get("request_id").getAsString().equals(id)) return e.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> p : data(c.state()).getAsJsonObject("patients").entrySet())
+                for (JsonElement e : p.getValue().getAsJsonArray()) {
+                    JsonObject f = e.getAsJsonObject();
+                    boolean reachable = c.patient != null ? p.getKey().equals(c.patient.hn) : f.has("guest") && !f.get("finished").getAsBoolean();
+                    if (reachable && f.get("request_id").getAsString().equals(id)) return f;
+                }
         }
         return null;
     }

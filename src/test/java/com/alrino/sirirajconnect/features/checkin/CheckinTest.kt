@@ -10,8 +10,11 @@ import com.alrino.sirirajconnect.features.PageNavigation
 import com.alrino.sirirajconnect.features.Patient
 import com.alrino.sirirajconnect.features.appointment.AppointmentDetailOPDActivity
 import com.alrino.sirirajconnect.features.survey.CompleteSurveyFragment
+import com.alrino.sirirajconnect.features.survey.FeedbackSurveyFragment
+import com.alrino.sirirajconnect.features.survey.ShortInputSurveyFragment
 import com.alrino.sirirajconnect.features.survey.SurveyActivity
 import com.alrino.sirirajconnect.view.CustomDialogAppointment
+import com.alrino.sirirajconnect.view.TextInputView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -144,5 +147,27 @@ class CheckinTest {
         val survey = SurveyEndpoints.data(state)["list"].asJsonArray.map { it.asJsonObject }.first { it["survey_id"].asInt == 1 }
         assertTrue(survey["status_complete"].asBoolean)
         assertEquals(1, SurveyEndpoints.answers(state).size())
+    }
+
+    @Test
+    fun answerEmoticonTextAndFeedbackQuestionsFromTheSurveyMenu() {
+        PageNavigation.startSurvey(Patient.home("12345678"))
+        val s = AppRun.next("the surveys") as SurveyActivity
+        AppRun.waitFor("the list", 15000) { AppRun.screen(s).contains("แบบสอบถามความคิดเห็นผู้ป่วย") }
+        Patient.tap(s, "แบบสอบถามความคิดเห็นผู้ป่วย")
+        AppRun.waitFor("the emoticons") { AppRun.screen(s).contains("ดีมาก") }
+        Patient.tap(s, "ดีมาก")
+        Patient.tap(s, "ถัดไป")
+        AppRun.waitFor("the text question") { s.supportFragmentManager.fragments.any { it is ShortInputSurveyFragment } && AppRun.screen(s).contains("ข้อเสนอแนะเพิ่มเติม") }
+        s.findViewById<TextInputView>(R.id.edtText).getEditText().setText("ที่จอดรถไม่พอ")
+        Patient.tap(s, "ถัดไป")
+        AppRun.waitFor("the feedback page") { s.supportFragmentManager.fragments.any { it is FeedbackSurveyFragment } && AppRun.screen(s).contains("ขอบคุณที่ร่วมตอบแบบสอบถาม") }
+        Patient.tap(s, "ถัดไป")
+        AppRun.waitFor("the end") { s.supportFragmentManager.fragments.any { it is CompleteSurveyFragment } }
+        val sent = SurveyEndpoints.answers(state).map { it.asJsonObject }
+        assertEquals(listOf(301, 302, 303), sent.map { it["question_id"].asInt })
+        assertEquals(listOf(3011, 3021, 0), sent.map { it["answers"].asJsonArray[0].asJsonObject["answer_id"].asInt })
+        assertEquals(listOf("ดีมาก", "ที่จอดรถไม่พอ", ""), sent.map { it["answers"].asJsonArray[0].asJsonObject["text"].asString })
+        assertTrue(SurveyEndpoints.data(state)["list"].asJsonArray.map { it.asJsonObject }.first { it["survey_id"].asInt == 3 }["status_complete"].asBoolean)
     }
 }

@@ -2,6 +2,9 @@ package com.alrino.sirirajconnect.features.referral
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.DatePicker
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -152,5 +155,41 @@ class ReferralTest {
         form.findViewById<View>(R.id.info).performClick()
         val info = AppRun.next("the information") as InfoActivity
         AppRun.waitFor("the text") { AppRun.screen(info).contains("ขั้นตอนการส่งตัว") }
+    }
+
+    @Test
+    fun aGuestHasNoListButSendsAReferralUnderTheHnTyped() {
+        fun listRequests() = AppRun.backend.requests().count { it.startsWith("GET referral/") }
+        val before = listRequests()
+        AppRun.launch()
+        AppStart.acceptTerms(AppRun.next("the master terms") as TermsActivity)
+        Patient.tap(AppRun.next("home") as NewHomeActivity, "ส่งตัว")
+        val list = AppRun.next("the referrals") as ReferralActivity
+        AppRun.idle()
+        // A guest's list asks the server nothing: only the empty message shows.
+        assertTrue(list.findViewById<View>(R.id.emptyMessage).isShown)
+        assertEquals(before, listRequests())
+        list.findViewById<View>(R.id.createReferral).performClick()
+        val form = AppRun.next("the form") as CreateReferralActivity
+        for ((id, text) in listOf(R.id.hn to "87654321", R.id.firstName to "มานี", R.id.lastName to "มีนา",
+                R.id.idCardOrPassport to "1100700000001", R.id.mobileNo to "0891234567", R.id.transferFrom to "โรงพยาบาลนครปฐม"))
+            form.findViewById<TextInputView>(id).getEditText().setText(text)
+        form.findViewById<TextSelectorView>(R.id.titleName).getSpinner().setSelection(0)
+        form.findViewById<TextSelectorView>(R.id.medical).getSpinner().setSelection(0)
+        form.findViewById<View>(R.id.dateOfBirth).performClick()
+        AppRun.idle()
+        val picker = AppRun.latestDialog() as AlertDialog
+        fun datePicker(v: View): DatePicker? = v as? DatePicker
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
+        datePicker(picker.window!!.decorView)!!.updateDate(1985, 5, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.idle()
+        pickPhotos(form, 1)
+        form.findViewById<View>(R.id.sendDocument).performClick()
+        AppRun.waitFor("the done message") { AppRun.screen(form).contains(form.getString(R.string.msg_non_login_send_referral_complete_th)) }
+        val sent = ReferralEndpoints.data(AppRun.backend.state()).getAsJsonObject("patients").getAsJsonArray("87654321").last().asJsonObject
+        assertEquals("20/06/1985", sent.get("date_of_birth").asString)
+        assertTrue(sent.get("finished").asBoolean)
+        assertEquals(1, ReferralEndpoints.images(AppRun.backend.state())[sent.get("request_id").asInt]!!.size)
     }
 }
