@@ -24,6 +24,12 @@ public final class NotificationEndpoints {
     /** "hn:id" of the notifications each patient has read / deleted. */
     public static final Set<String> reads = ConcurrentHashMap.newKeySet(), deleted = ConcurrentHashMap.newKeySet();
 
+    /** A screen opened from a push sends its "noti_id": the server marks it read for the token's patient. */
+    static void markRead(Router.Call c, JsonObject body) {
+        int noti = body.has("noti_id") ? body.get("noti_id").getAsInt() : 0;
+        if (noti != 0) reads.add(c.patient.hn + ":" + noti);
+    }
+
     static void register(Router r) {
         r.get("master/notification/category", NONE, c -> {
             JsonObject o = new JsonObject();

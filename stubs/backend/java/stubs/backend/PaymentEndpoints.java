@@ -65,7 +65,6 @@ public final class PaymentEndpoints {
         public final Map<String, String> lastEmail = new ConcurrentHashMap<>();
         /** terminate calls as {reference_id, transaction_id}. */
         public final List<JsonObject> terminated = new CopyOnWriteArrayList<>();
-        public final List<Integer> readNotifications = new CopyOnWriteArrayList<>();
         /** getpayment/config's payBySCB and CloseShift (paying is allowed only when both hold). */
         public volatile boolean payBySCB, closeShift;
 
@@ -137,8 +136,7 @@ public final class PaymentEndpoints {
         r.post("payment/getPaymentHistory", TOKEN, c -> {
             JsonObject body = c.json();
             if (!ownHn(c, body)) return c.fail(400, 400, "bad_request");
-            int noti = body.has("noti_id") ? body.get("noti_id").getAsInt() : 0;
-            if (noti != 0) store(c).readNotifications.add(noti);
+            NotificationEndpoints.markRead(c, body);
             JsonObject o = new JsonObject();
             o.add("paymentHistoryList", store(c).history.getOrDefault(c.patient.hn, new JsonArray()).deepCopy());
             return c.ok(o);
@@ -314,8 +312,7 @@ public final class PaymentEndpoints {
             JsonObject body = c.json();
             JsonObject row = historyRow(c, c.str(body, "log_payment_id", ""));
             if (row == null || !"Y".equals(row.get("isHaveReceiptData").getAsString())) return c.fail(404, 404, "not_found");
-            int noti = body.has("noti_id") ? body.get("noti_id").getAsInt() : 0;
-            if (noti != 0) store(c).readNotifications.add(noti);
+            NotificationEndpoints.markRead(c, body);
             JsonArray receipt = new JsonArray();
             for (int page = 1; page <= row.get("receiptPages").getAsInt(); page++)
                 receipt.add(AuthEndpoints.encrypt(c.server.rootUrl() + "/static/img/receipt_" + row.get("paymentLogId").getAsString() + "_" + page + ".png", RECEIPT_KEY));

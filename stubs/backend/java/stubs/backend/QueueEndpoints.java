@@ -9,16 +9,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static stubs.backend.Router.Auth.TOKEN;
 
 public final class QueueEndpoints {
     private QueueEndpoints() {}
-
-    /** Notification ids the app has marked read by opening a journey slip from them. */
-    public static final Set<Integer> READ_NOTIFICATIONS = ConcurrentHashMap.newKeySet();
 
     /** The list keys of QueueModel; the detail answers every key of the queue. */
     private static final String[] LIST_KEYS = {"id", "queue_name", "queue_no", "current_queue", "amount_queue_for_waiting",
@@ -46,8 +41,7 @@ public final class QueueEndpoints {
             int id = body.has("queue_id") ? body.get("queue_id").getAsInt() : 0;
             for (JsonObject q : queuesOf(data, c.patient.hn)) {
                 if (q.get("id").getAsInt() != id) continue;
-                int noti = body.has("noti_id") ? body.get("noti_id").getAsInt() : 0;
-                if (noti != 0) READ_NOTIFICATIONS.add(noti);
+                NotificationEndpoints.markRead(c, body);
                 JsonObject o = new JsonObject();
                 o.add("queue_detail", q);
                 o.add("countdown_time", data.get("countdown_time"));

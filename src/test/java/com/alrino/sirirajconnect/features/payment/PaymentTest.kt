@@ -49,15 +49,9 @@ class PaymentTest {
         AppRun.waitFor("${texts.toList()} on ${a.javaClass.simpleName}", 20000) { texts.all { AppRun.screen(a).contains(it) } }
 
     private fun tapId(a: Activity, id: Int) {
-        try { AppRun.waitFor("view $id on ${a.javaClass.simpleName}", 20000) { a.findViewById<View>(id)?.isShown == true } }
-        catch (e: IllegalStateException) { println("finishing=${a.isFinishing} destroyed=${a.isDestroyed} parent=${a.window.decorView.parent} found=${a.findViewById<View>(id)}"); dump(a.window.decorView, ""); throw e }
+        AppRun.waitFor("view $id on ${a.javaClass.simpleName}", 20000) { a.findViewById<View>(id)?.isShown == true }
         a.findViewById<View>(id).performClick()
         AppRun.idle()
-    }
-
-    private fun dump(v: View, ind: String) {
-        println(ind + v.javaClass.simpleName + " " + v.width + "x" + v.height + " vis=" + v.visibility + " " + (if (v is android.widget.TextView) v.text else ""))
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind ")
     }
 
     private fun tapDialog(text: String) {
@@ -197,8 +191,7 @@ class PaymentTest {
         see(home, "RC2569100051", "480.00")
         tapItem(home, "RC2569100051", R.id.cvHistory)
         val receipt = next<PayReceiptActivity>()
-        try { AppRun.waitFor("the receipt images") { backend.requests().contains("GET /static/img/receipt_4801_2.png") } }
-        catch (e: IllegalStateException) { println(backend.requests().takeLast(8)); println(AppRun.screen(receipt)); throw e }
+        AppRun.waitFor("the receipt images") { backend.requests().contains("GET /static/img/receipt_4801_2.png") }
         AppRun.waitFor("viewreceipt") { backend.requests().contains("POST payment/viewreceipt") }
         receipt.finish()
     }

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.backend.QueueEndpoints
+import stubs.backend.NotificationEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class QueueTest {
@@ -50,6 +50,6 @@ class QueueTest {
         Patient.home("12345678")
         val slip = AppRun.start(NotificationManagement.toQueueDetail(app, 501, 77).intent!!)
         AppRun.waitFor("the slip") { AppRun.screen(slip).contains("A019") }
-        assertTrue(QueueEndpoints.READ_NOTIFICATIONS.contains(77))
+        assertTrue(NotificationEndpoints.reads.contains("12345678:77"))
     }
 }
