@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import androidx.startup.AppInitializer
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.backend.BackendServer
+import java.io.File
+import java.io.FileOutputStream
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -128,6 +132,25 @@ object AppRun {
         collect(activity.window.decorView, texts)
         latestDialog()?.window?.decorView?.let { texts += "[dialog]"; collect(it, texts) }
         return activity.javaClass.simpleName + ": " + texts.joinToString(" | ")
+    }
+
+    /**
+     * Draws what a person sees of the activity, and of a dialog over it, into target/screens/<name>.png.
+     * The test class needs `@GraphicsMode(GraphicsMode.Mode.NATIVE)`.
+     */
+    fun snap(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        latestDialog()?.window?.decorView?.let {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     private fun collect(view: View, into: MutableList<String>) {
