@@ -33,6 +33,8 @@ public final class AppointmentEndpoints {
     public static final ZoneId ZONE = ZoneId.of("Asia/Bangkok");
     /** The stand-in's clock (a test may set it). */
     public static volatile Clock clock = Clock.system(ZONE);
+    /** The device's time zone, in which its clock shows the days and times (a test may set it). */
+    public static volatile ZoneId deviceZone = ZONE;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     /** The rows of each server's state (seeded from the data, then changed by updates). */
@@ -64,7 +66,7 @@ public final class AppointmentEndpoints {
                 if (shift.isZero() || !"start_checkin_time".equals(x.get("nameConfig").getAsString())) continue;
                 // The start on the device's day; a start moved into the day before or after is that day's end.
                 LocalDateTime at = LocalDate.now(clock).atTime(LocalTime.parse(x.get("value").getAsString())).plus(shift);
-                LocalDate today = LocalDate.now(ZONE);
+                LocalDate today = LocalDate.now(deviceZone);
                 x.addProperty("value", at.toLocalDate().isBefore(today) ? "00:00" : at.toLocalDate().isAfter(today) ? "23:59" : at.toLocalTime().toString());
             }
             o.add("checkinCondition", conditions);
@@ -145,7 +147,7 @@ public final class AppointmentEndpoints {
 
     /** How far the device's clock is ahead of the stand-in's, in whole minutes (zero while it is the real one). */
     private static Duration shift() {
-        return Duration.between(LocalDateTime.now(clock).truncatedTo(ChronoUnit.MINUTES), LocalDateTime.now(ZONE).truncatedTo(ChronoUnit.MINUTES));
+        return Duration.between(LocalDateTime.now(clock).truncatedTo(ChronoUnit.MINUTES), LocalDateTime.now(deviceZone).truncatedTo(ChronoUnit.MINUTES));
     }
 
     /** A row's day and time (appointment_date / admission_date with time) as the device's clock shows them. */

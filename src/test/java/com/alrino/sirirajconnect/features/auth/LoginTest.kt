@@ -241,7 +241,7 @@ class LoginTest {
         loggedIn("87654321")
         val token = StoreData.getApiToken(app)
         fun push(userId: Int) = Robolectric.setupService(MessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Siriraj Connect").addData("body", "Signed in elsewhere")
+            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Patient app").addData("body", "Signed in elsewhere")
                 .addData("noti_data", """{"notification_id":0,"noti_type_code":"TC11","data":{"user_id":$userId}}""").build())
         while (shadowOf(app).nextStartedActivity != null) Unit  // screens the login left queued
         push(1001)  // another patient's account: nothing changes here

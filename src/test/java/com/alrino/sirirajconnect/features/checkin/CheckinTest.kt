@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +30,7 @@ import stubs.backend.SurveyEndpoints
 import java.time.Clock
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.ZoneOffset
 import java.util.TimeZone
 
 /** Self check-in from the OPD detail, the appointment's survey, and a survey from the SURVEY menu. */
@@ -44,12 +44,25 @@ class CheckinTest {
     @After
     fun realClock() {
         AppointmentEndpoints.clock = Clock.system(AppointmentEndpoints.ZONE)
+        AppointmentEndpoints.deviceZone = AppointmentEndpoints.ZONE
+        loadedZones().remove("Asia/Bangkok")
         TimeZone.setDefault(deviceZone)
     }
 
+    /** The JDK's loaded time zones by id (a zone put there is what TimeZone.getTimeZone answers for its id). */
+    @Suppress("UNCHECKED_CAST")
+    private fun loadedZones() = Class.forName("sun.util.calendar.ZoneInfoFile").getDeclaredField("zones")
+        .apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+
     @Before
     fun reset() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))  // the device is set to Thailand's time
+        // The device is set to Thailand's time, its clock at about noon: the app reads the time of day on the
+        // Asia/Bangkok clock, and no check-in window (06:00 until 30 minutes before) is open late at night.
+        val noon = ZoneOffset.ofTotalSeconds((12 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60) / 15 * 15 * 60)
+        loadedZones()["Asia/Bangkok"] = Class.forName("sun.util.calendar.ZoneInfo")
+            .getConstructor(String::class.java, Int::class.java).newInstance("Asia/Bangkok", noon.totalSeconds * 1000)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))
+        AppointmentEndpoints.deviceZone = noon
         AppointmentEndpoints.reset(state); CheckinEndpoints.reset(state); SurveyEndpoints.reset(state)
         StoreData.setApiToken(app, state.issueToken(state.patientByHn("12345678")))
         StoreData.setHnNo(app, "12345678")
@@ -63,9 +76,6 @@ class CheckinTest {
      */
     private fun openDetail(today: Boolean): AppointmentDetailOPDActivity {
         if (today) {
-            // The app takes the appointment (35 minutes ahead) to be on the device's day only until 23:24:
-            // after that no appointment is inside its window on the device (it closes by 23:30).
-            assumeTrue("no check-in window exists on the device after 23:24", LocalTime.now(AppointmentEndpoints.ZONE) < LocalTime.of(23, 25))
             AppointmentEndpoints.clock = Clock.fixed(LocalDateTime.of(2030, 1, 15, 8, 55).atZone(AppointmentEndpoints.ZONE).toInstant(), AppointmentEndpoints.ZONE)
         }
         val a = AppRun.start(AppointmentDetailOPDActivity.createIntent(app, "AP1001", "", "")) as AppointmentDetailOPDActivity

@@ -205,7 +205,6 @@ class PaymentTest {
         AppRun.waitFor("the no-data text") { home.findViewById<View>(R.id.tvNoData)?.isShown == true }
     }
 
-    // E3 (issue 15)
     @Test
     fun qrPaymentIsPaidByTheBankThatScansIt() {
         val methods = toMethods("12345678")
