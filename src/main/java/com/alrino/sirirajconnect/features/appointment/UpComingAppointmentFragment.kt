@@ -1223,8 +1223,8 @@ class UpComingAppointmentFragment : BaseFragment(),
                 currentCancelAppointment = data
                 CancelAppointmentDialog.Builder(requireContext())
                         .setCancelCallbackListener(this@UpComingAppointmentFragment)
-                        .setConfirmListener { }
-                        .setCancelListener { currentCancelAppointment = null }
+                        .setConfirmListener { it?.let(DismissCancelAppointmentDialog) }
+                        .setCancelListener { it?.let(ResetCurrentCancelAppointment(this@UpComingAppointmentFragment)) }
                         .show()
             }
             binding.confirmAppointment.setOnClickListener {
