@@ -198,7 +198,9 @@ class ProfileTest {
         assertTrue(tiles(picker)[0].config.contains(SemanticsProperties.Disabled))
         click(clickables(picker).single { texts(it).contains("เสร็จสิ้น") })
         deliver(home, picker)
-        deliver(home, AppRun.next("the crop screen") as CropImageActivity)
+        val crop = AppRun.next("the crop screen") as CropImageActivity
+        Patient.tap(crop, "Crop")
+        deliver(home, crop)
         val user = AppRun.backend.state().patientByHn(hn)
         AppRun.waitFor("the upload") { ProfileEndpoints.photo(AppRun.backend.state(), user.userId) != null }
         AppRun.waitFor("the profile reloaded") { AppRun.backend.requests().contains("GET v.2/user/me") && StoreData.getUserImageRounded(app).isNotEmpty() }
