@@ -4,7 +4,8 @@
 // AppointmentDetailResponse + OpdDetailModel/IpdDetailModel ("detail_opd"/"detail_ipd"), CheckInConfigModel,
 // UpdateAppointmentModel.Req, ChangeAppointmentAlertBody. appointment_status uses the server's values,
 // "Cancel " (trailing space) included. Confirmations, cancellations (with their remark) and reminder
-// choices change the rows, so a later list shows them. The stand-in's clock can be set by a test (clock):
+// choices change the rows, so a later list (and the home card's next appointment, next) shows them.
+// The stand-in's clock can be set by a test (clock):
 // the app decides check-in from the device's own clock, so the days and times served (appointment date and
 // time, the check-in start) move by the gap between the device's clock and the stand-in's, and the app then
 // stands where the stand-in's clock says in the data's day (nothing moves while the clock is the real one).
@@ -141,6 +142,34 @@ public final class AppointmentEndpoints {
         JsonObject o = new JsonObject();
         o.add("appointment_list", out);
         return c.ok(o);
+    }
+
+    /** Keys of LastAppointmentModel (the home card). */
+    private static final String[] CARD_KEYS = {"appointment_id", "appointment_date", "appointment_title", "location", "time", "type_of_appointment"};
+
+    /** The patient's next appointment for the home card: of the rows the Upcoming tab lists (Active, Confirm or
+     *  Checkin with Success, and Postpone), the earliest from today on by the stand-in's clock; null when none. */
+    static JsonObject next(State s, String hn) {
+        JsonObject best = null;
+        LocalDateTime bestAt = null;
+        LocalDate today = LocalDate.now(clock);
+        synchronized (AppointmentEndpoints.class) {
+            for (JsonElement e : rows(s)) {
+                JsonObject row = e.getAsJsonObject();
+                String status = row.get("appointment_status").getAsString();
+                boolean success = "Success".equals(row.get("appointment_sub_status").getAsString());
+                boolean upcoming = "Postpone".equals(status) || success && ("Active".equals(status) || "Confirm".equals(status) || "Checkin".equals(status));
+                if (!hn.equals(row.get("hn").getAsString()) || !upcoming) continue;
+                LocalDateTime at = LocalDate.parse(row.get("appointment_date").getAsString(), DATE).atTime(LocalTime.parse(row.get("time").getAsString()));
+                if (at.toLocalDate().isBefore(today) || bestAt != null && !at.isBefore(bestAt)) continue;
+                best = row;
+                bestAt = at;
+            }
+            if (best == null) return null;
+            JsonObject card = new JsonObject();
+            for (String k : CARD_KEYS) if (best.has(k)) card.add(k, best.get(k).deepCopy());
+            return onDevice(card);
+        }
     }
 
     /** How far the device's clock is ahead of the stand-in's, in whole minutes (zero while it is the real one). */

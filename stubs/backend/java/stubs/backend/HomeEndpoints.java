@@ -1,14 +1,17 @@
 // Stand-in for the hospital backend, used in runs and tests (not the real service).
-// The home tab and sub-menus: v.2/home (badge/queue counts, last appointment and last queue cards,
-// general-info list, for the HN of the token), v.2/system/submenu/config (children of a menu entry),
-// drug/deliveryaddress (the patient's delivery address card) and telemed/videocallrequest (kept in
-// State.videoCallRequests). Keys follow HomeDataResponse, LastAppointmentModel, LastQueueModel,
-// GeneralInfoData, SubMenuResponse + MenuModel, PatientAddressResponse + AddressListsItem, TelemedVideoCallRequest.
-// Data: data.json "home" (general_info_list + per-HN cards), "sub_menus" (per parent menu id),
-// "delivery_addresses" (per HN).
+// The home tab and sub-menus: v.2/home (for the HN of the token: the badge = the patient's unread notifications,
+// the next appointment card from the patient's appointments as they stand after confirm/cancel/postpone, the
+// latest open queue with the count of open queues, and the general-info list), v.2/system/submenu/config
+// (children of a menu entry), drug/deliveryaddress (the patient's delivery address card) and
+// telemed/videocallrequest (kept in State.videoCallRequests). Keys follow HomeDataResponse, LastAppointmentModel,
+// LastQueueModel, GeneralInfoData, SubMenuResponse + MenuModel, PatientAddressResponse + AddressListsItem,
+// TelemedVideoCallRequest. Data: data.json "home" (general_info_list), "sub_menus" (per parent menu id),
+// "delivery_addresses" (per HN); the cards come from AppointmentEndpoints, QueueEndpoints and NotificationEndpoints.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import static stubs.backend.Router.Auth.NONE;
 import static stubs.backend.Router.Auth.TOKEN;
@@ -18,13 +21,16 @@ public final class HomeEndpoints {
 
     static void register(Router r) {
         r.post("v.2/home", TOKEN, c -> {
-            if (!c.patient.hn.equals(c.str(c.json(), "hn_no", c.patient.hn))) return c.fail(403, 403, "not_allowed");
-            JsonObject home = c.state().section("home"), o = new JsonObject();
-            JsonObject mine = home.getAsJsonObject("patients").getAsJsonObject(c.patient.hn);
-            if (mine != null) mine.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
-            o.addProperty("count_badge", mine != null && mine.has("count_badge") ? mine.get("count_badge").getAsInt() : 0);
-            o.addProperty("count_queue", mine != null && mine.has("last_queue") ? 1 : 0);
-            o.add("general_info_list", home.get("general_info_list"));
+            String hn = c.patient.hn;
+            if (!hn.equals(c.str(c.json(), "hn_no", hn))) return c.fail(403, 403, "not_allowed");
+            JsonObject o = new JsonObject();
+            o.addProperty("count_badge", NotificationEndpoints.unread(c.state(), hn));
+            JsonObject appointment = AppointmentEndpoints.next(c.state(), hn);
+            if (appointment != null) o.add("last_appointment", appointment);
+            List<JsonObject> queues = QueueEndpoints.open(c.state(), hn);
+            o.addProperty("count_queue", queues.size());
+            if (!queues.isEmpty()) o.add("last_queue", QueueEndpoints.card(queues.get(queues.size() - 1), queues.size()));
+            o.add("general_info_list", c.state().section("home").get("general_info_list"));
             return c.ok(o);
         });
 

@@ -3,7 +3,7 @@
 // notifications, or the guests' announcements, with each patient's read and deleted state),
 // updateNotiReadStatus (marks one read for the token's patient, kept in reads), POST notification
 // (deletes one for the token's patient; both only acknowledge a guest's, kept on the device) and
-// notification/detail/{id} (an announcement's full text).
+// notification/detail/{id} (an announcement's full text). The home badge (v.2/home) counts the unread ones (unread).
 // Keys follow NotificationCategoryResponse + NotificationCategory, NotificationResponse +
 // NotificationListData (+ NotifyGeneralData, NotifyTelemedAppointment), NotiReadStatusBody,
 // CancelNotificationBody, NotificationGeneralResponse. Data: data.json "notifications".
@@ -28,6 +28,17 @@ public final class NotificationEndpoints {
     static void markRead(Router.Call c, JsonObject body) {
         int noti = body.has("noti_id") ? body.get("noti_id").getAsInt() : 0;
         if (noti != 0) reads.add(c.patient.hn + ":" + noti);
+    }
+
+    /** How many of the patient's notifications are unread (and not deleted): the home badge. */
+    static int unread(State s, String hn) {
+        JsonArray list = s.section("notifications").getAsJsonObject("lists").getAsJsonArray(hn);
+        int n = 0;
+        if (list != null) for (JsonElement e : list) {
+            String key = hn + ":" + e.getAsJsonObject().get("id").getAsInt();
+            if (!reads.contains(key) && !deleted.contains(key)) n++;
+        }
+        return n;
     }
 
     static void register(Router r) {

@@ -3,7 +3,7 @@
 // reads) move through unpaid -> pending (locked for a QR, a gateway page or a verify) / active (a banking-app
 // transaction with its deep link) -> paid, or back to unpaid when unlocked or terminated (kept in terminated()).
 // A paid bill gets a history row for today (paidDatetime dd/MM/<Buddhist year> HH:mm:ss) and a receipt whose
-// image URLs are sent encrypted as util/AESCrypt reads them (Crypt with "SIRIRAJ_RECEIPT_KEY").
+// image URLs are sent encrypted as util/AESCrypt reads them (Crypt with the client's receipt key, RECEIPT_KEY).
 // Nothing here pays by itself: the payer's side is played by following links the stand-in hands out:
 //  - the bank: GET bank/pay/{reference} (the QR and the banking-app deep links name it) pays a pending/active bill;
 //    its page links back to the app (the app link PaymentLandingPageActivity receives);

@@ -2,13 +2,17 @@
 // Queue and journey slip: the patient's queues (data.json "queues", each with its hn_no) as the list
 // (`queue`, QueueListResponse + QueueModel) and one of them in full (`queue/detail`, QueueDetailResponse +
 // QueueDetailModel). Both need the patient's token and answer only that patient's queues; the detail
-// request's noti_id is the notification the slip was opened from, kept as read.
+// request's noti_id is the notification the slip was opened from, kept as read. The home card (v.2/home) shows
+// the latest of the patient's open queues (open, card: LastQueueModel keys).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
 
 import static stubs.backend.Router.Auth.TOKEN;
 
@@ -49,6 +53,27 @@ public final class QueueEndpoints {
             }
             return c.fail(404, 404, "not_found");
         });
+    }
+
+    private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+
+    /** The patient's queues not yet finished, the earliest made first. */
+    static java.util.List<JsonObject> open(State s, String hn) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>(queuesOf(s.section("queues"), hn));
+        out.removeIf(q -> q.get("is_finish").getAsBoolean());
+        out.sort(Comparator.comparing(q -> LocalDateTime.parse(q.get("create_date").getAsString(), CREATED)));
+        return out;
+    }
+
+    /** A queue as the home card reads it (LastQueueModel keys; the waiting count as text). */
+    static JsonObject card(JsonObject q, int count) {
+        JsonObject o = new JsonObject();
+        o.add("queue_id", q.get("id"));
+        for (String k : new String[]{"queue_no", "current_queue", "location", "is_urgent", "is_warning", "queue_system", "notification_type"})
+            if (q.has(k)) o.add(k, q.get(k));
+        o.addProperty("amount_queue_for_waiting", q.get("amount_queue_for_waiting").getAsString());
+        o.addProperty("count_queue", count);
+        return o;
     }
 
     private static java.util.List<JsonObject> queuesOf(JsonObject data, String hn) {

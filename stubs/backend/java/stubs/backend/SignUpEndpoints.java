@@ -182,7 +182,7 @@ public final class SignUpEndpoints {
         for (int i = 0; i < 4; i++) ref.append((char) ('A' + RANDOM.nextInt(26)));
         State.Otp otp = new State.Otp(p.hn, purpose, ref.toString(), code);
         c.state().otps.put(p.hn, otp);
-        System.out.println("[stand-in SMS to " + p.phone + "] Siriraj Connect OTP " + code + " (ref " + otp.referCode + ", " + purpose + ")");
+        System.out.println("[stand-in SMS to " + p.phone + "] Patient app OTP " + code + " (ref " + otp.referCode + ", " + purpose + ")");
         return otp;
     }
 

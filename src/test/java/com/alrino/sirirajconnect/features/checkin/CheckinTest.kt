@@ -139,7 +139,7 @@ class CheckinTest {
         Patient.tap(s, "แบบประเมินความพึงพอใจการใช้บริการ")
         AppRun.waitFor("the first question") { AppRun.screen(s).contains("ท่านพึงพอใจบริการโดยรวมเพียงใด") }
         Patient.tap(s, "ถัดไป")  // nothing chosen on a required question
-        AppRun.waitFor("the reminder") { AppRun.screen(s).contains(app.getString(R.string.survey_require_answer_message)) }
+        AppRun.waitFor("the reminder") { AppRun.screen(s).contains("กรุณาตอบคำถามข้อนี้") }
         AppRun.latestDialog()!!.dismiss()
         Patient.tap(s, "พอใจมาก")
         Patient.tap(s, "ถัดไป")

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alrino.sirirajconnect.AppRun
 import com.alrino.sirirajconnect.AppStart
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.common.dialog.AlertOneButtonDialog
+import com.alrino.sirirajconnect.common.dialog.CancelAppointmentDialog
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.features.NewHomeActivity
 import com.alrino.sirirajconnect.features.SubMenuActivity
@@ -17,18 +19,29 @@ import com.alrino.sirirajconnect.features.auth.TermsActivity
 import com.alrino.sirirajconnect.features.news.NewsActivity
 import com.alrino.sirirajconnect.features.setting.pin.PinSettingActivity
 import com.alrino.sirirajconnect.util.Crypt
+import com.alrino.sirirajconnect.view.TextInputView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.backend.AppointmentEndpoints
+import stubs.backend.NotificationEndpoints
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun reset() {
+        AppointmentEndpoints.reset(AppRun.backend.state())
+        NotificationEndpoints.reads.clear(); NotificationEndpoints.deleted.clear()
+    }
 
     /** Starts the app from its launcher, accepts the terms and returns the home it opens. */
     private fun openHome(): NewHomeActivity {
@@ -86,13 +99,54 @@ class HomeTest {
     }
 
     @Test
-    fun loggedInPatientSeesTheServersAppointmentAndQueueCards() {
+    fun loggedInPatientSeesTheNextAppointmentAndTheLatestQueue() {
         val home = openHomeLoggedIn()
-        AppRun.waitFor("the home data") { AppRun.screen(home).contains("A027") }
+        AppRun.waitFor("the home data") { AppRun.screen(home).contains("M105") }
         val screen = AppRun.screen(home)
-        listOf("คลินิกอายุรกรรม", "อาคารผู้ป่วยนอก ชั้น 2", "09:30", "ห้องตรวจ 12", "4", "การเดินทางมาโรงพยาบาล")
+        listOf("ตรวจติดตามอายุรกรรม", "ตึกผู้ป่วยนอก ชั้น 3", "09:30", "ตึกผู้ป่วยนอก ชั้น 3 ห้อง 12", "การเดินทางมาโรงพยาบาล")
             .forEach { assertTrue("$it in $screen", screen.contains(it)) }
+        assertEquals("3", home.findViewById<TextView>(R.id.queueAmount).text.toString())
         assertTrue(AppRun.backend.lastBody("POST v.2/home")!!.contains("\"hn_no\":\"12345678\""))
+    }
+
+    @Test
+    fun theCardShowsTheNextAppointmentOnceTheFirstIsCancelledInTheApp() {
+        val home = openHomeLoggedIn()
+        AppRun.waitFor("the card") { AppRun.screen(home).contains("ตรวจติดตามอายุรกรรม") }
+        home.findViewById<View>(R.id.appointmentCardView).performClick()
+        val tab = AppRun.next("the appointments tab") as NewHomeActivity
+        AppRun.waitFor("the rows") { tab.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
+        tab.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.cancelAppointment).performClick()
+        (AppRun.latestDialog() as CancelAppointmentDialog).run {
+            findViewById<TextInputView>(R.id.cancelSelector).getEditText().setText("ติดงาน")
+            findViewById<View>(R.id.cancelConfirmButton).performClick()
+        }
+        AppRun.waitFor("the cancelled tab") {
+            tab.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("cancelAppointment")?.isResumed == true }
+        }
+        AppRun.latestDialog()?.dismiss()
+        tap(tab, "หน้าแรก")
+        AppRun.waitFor("the next one") { AppRun.screen(tab).contains("นอนโรงพยาบาลเพื่อผ่าตัด") }
+        assertFalse(AppRun.screen(tab).contains("ตรวจติดตามอายุรกรรม"))
+    }
+
+    @Test
+    fun theBadgeCountsTheUnreadNotificationsAndDropsOnceOneIsRead() {
+        val home = openHomeLoggedIn()
+        AppRun.waitFor("two unread") { home.findViewById<TextView>(R.id.badgeNotification).let { it.isShown && it.text == "2" } }
+        home.findViewById<View>(R.id.notificationIcon).performClick()
+        val inbox = AppRun.next("the inbox")
+        tap(inbox, "งดให้บริการวันหยุด")
+        AppRun.next("the announcement")
+        AppRun.waitFor("the read mark") { NotificationEndpoints.reads.contains("12345678:502") }
+        val again = AppRun.start(Intent(app, NewHomeActivity::class.java))
+        AppRun.waitFor("one unread") { again.findViewById<TextView>(R.id.badgeNotification).let { it.isShown && it.text == "1" } }
+    }
+
+    @Test
+    fun aGuestTappingTheAccountTabIsAskedToLogIn() {
+        tap(openHome(), "บัญชี")
+        assertEquals(LoginActivity::class.java.name, nextStarted())
     }
 
     @Test

@@ -204,6 +204,7 @@ class ProfileTest {
         AppRun.waitFor("the profile reloaded") { AppRun.backend.requests().contains("GET v.2/user/me") && StoreData.getUserImageRounded(app).isNotEmpty() }
         val shown = URL(StoreData.getUserImageRounded(app)).readBytes()
         assertArrayEquals(ProfileEndpoints.photo(AppRun.backend.state(), user.userId), shown)
+        assertTrue(AppRun.screen(home), AppRun.screen(home).contains("เปลี่ยนรูปโปรไฟล์เรียบร้อยแล้ว"))
     }
 
     @Test
@@ -215,6 +216,16 @@ class ProfileTest {
             switch.performClick()
             AppRun.waitFor("the switch sent as $on") { ProfileEndpoints.notification(AppRun.backend.state(), user.userId) == on && StoreData.isOpenNotification(app) == on }
         }
+    }
+
+    @Test
+    fun theRowsAndTheLogOutConfirmationShowTheirLabels() {
+        val home = meTab()
+        val rows = AppRun.screen(home).split(" | ")
+        assertTrue(rows.toString(), rows.containsAll(listOf("เบอร์โทรศัพท์", "ที่อยู่", "การแจ้งเตือน", "ภาษา", "เข้าสู่ระบบด้วยรหัส PIN", "เปลี่ยนรหัสผ่าน")))
+        home.findViewById<View>(R.id.logout).performClick()
+        AppRun.idle()
+        assertTrue(AppRun.screen(home), AppRun.screen(home).endsWith("[dialog] | ต้องการออกจากระบบหรือไม่ | ยกเลิก | ออกจากระบบ"))
     }
 
     /** Taps a row of the Me tab and follows the screen it opens. */

@@ -100,7 +100,7 @@ class TelemedTest {
 
     private fun callPush(appointmentId: String) = push("แพทย์กำลังโทรหาคุณ",
         """{"notification_id":0,"noti_type_code":"TC07","noti_action_code":"ACT05","hn_no":"12345678","is_required_login":true,
-           "data":{"server_url":"${AppRun.backend.baseUrl()}/meet","room_name":"siriraj-${appointmentId.lowercase()}","hospital_name":"โรงพยาบาลศิริราช",
+           "data":{"server_url":"${AppRun.backend.baseUrl()}/meet","room_name":"telemed-${appointmentId.lowercase()}","hospital_name":"โรงพยาบาลทั่วไป",
            "doctor_name":"Dr. Anan Wongsa","appointment_id":"$appointmentId","verify_code":"V1","timeout_seconds":"30","patient_name":"Somchai"}}""")
 
     private fun events(id: String) = TelemedEndpoints.conferenceEvents.filter { it["appointment_id"].asString == id }.map { it["status"].asString }
@@ -136,7 +136,7 @@ class TelemedTest {
         tapInDialog("ตกลง")
         val room = AppRun.next("the video room") as JitsiActivity
         AppRun.waitFor("the room joined") { events("TM2001") == listOf("joinRoom") }
-        assertEquals("siriraj-tm2001", room.jitsiMeetView!!.conferenceOptions.room)
+        assertEquals("telemed-tm2001", room.jitsiMeetView!!.conferenceOptions.room)
         room.findViewById<View>(R.id.imgBack).performClick()
         AppRun.idle(1500)
         AppRun.waitFor("the room left") { events("TM2001") == listOf("joinRoom", "leaveRoom") }
