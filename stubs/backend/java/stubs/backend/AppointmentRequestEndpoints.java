@@ -151,6 +151,12 @@ public final class AppointmentRequestEndpoints {
                     for (String k : new String[]{"r_date_status", "r_doctor_status", "r_appointment_date", "r_drug_status", "rc_tel_type", "rc_name", "rc_tel"})
                         row.addProperty(k, c.str(b, k, ""));
                     row.addProperty("rc_date", LocalDate.now().format(WS));
+                    // What the patient asked for: earlier or later than the current date, and by how many weeks.
+                    String weeks = c.str(b, "r_appointment_date", "");
+                    JsonObject by = data.getAsJsonObject(weeks.isEmpty() ? "postpone_unspecified" : "postpone_weeks").deepCopy();
+                    for (String lang : by.keySet()) by.addProperty(lang, by.get(lang).getAsString().replace("{n}", weeks.replace("-", "")));
+                    row.add("information_description", data.get(weeks.isEmpty() ? "postpone_unspecified" : weeks.startsWith("-") ? "postpone_earlier" : "postpone_later").deepCopy());
+                    row.add("request_description", by);
                     addNewest(c.state(), row);
                 }
             }
