@@ -2,13 +2,14 @@
 // The home tab and sub-menus: v.2/home (for the HN of the token: the badge = the patient's unread notifications,
 // the next appointment card from the patient's appointments as they stand after confirm/cancel/postpone, the
 // latest open queue with the count of open queues, and the general-info list), v.2/system/submenu/config
-// (children of a menu entry), drug/deliveryaddress (the patient's delivery address card) and
+// (children of a menu entry), drug/deliveryaddress (the patient's delivery address card, empty lists when none is saved) and
 // telemed/videocallrequest (kept in State.videoCallRequests). Keys follow HomeDataResponse, LastAppointmentModel,
 // LastQueueModel, GeneralInfoData, SubMenuResponse + MenuModel, PatientAddressResponse + AddressListsItem,
 // TelemedVideoCallRequest. Data: data.json "home" (general_info_list), "sub_menus" (per parent menu id),
 // "delivery_addresses" (per HN); the cards come from AppointmentEndpoints, QueueEndpoints and NotificationEndpoints.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -44,7 +45,12 @@ public final class HomeEndpoints {
         r.post("drug/deliveryaddress", TOKEN, c -> {
             if (!c.patient.hn.equals(c.str(c.json(), "hn_no", ""))) return c.fail(403, 403, "not_allowed");
             JsonObject mine = ProfileEndpoints.deliveryAddress(c.state(), c.patient.hn);
-            return mine == null ? c.fail(404, 404, "not_found") : c.ok(mine);
+            if (mine != null) return c.ok(mine);
+            JsonObject none = new JsonObject(); // a patient who hasn't saved an address yet
+            none.addProperty("editable", true);
+            none.add("address", new JsonArray());
+            none.add("addressLists", new JsonArray());
+            return c.ok(none);
         });
 
         r.post("telemed/videocallrequest", TOKEN, c -> {

@@ -3,7 +3,6 @@ package com.alrino.sirirajconnect.features.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 
 import com.alrino.sirirajconnect.AuthorizedActivity
 import com.alrino.sirirajconnect.data.firebase.AnalyticsScreenNames
@@ -13,8 +12,8 @@ import com.alrino.sirirajconnect.databinding.ActivityChangeLanguageBinding
 import com.alrino.sirirajconnect.util.ViewUtils
 
 /**
- * Shows the stored language as Thai or English. Tapping a card saves that language and shows only
- * the matching card. Only one card is ever visible at a time.
+ * Shows the Thai and English cards with the stored language's radio button marked. Tapping a card
+ * saves that language and marks it.
  */
 class ChangeLanguageActivity : AuthorizedActivity() {
 
@@ -40,31 +39,31 @@ class ChangeLanguageActivity : AuthorizedActivity() {
         binding.cardViewTH.setOnClickListener { setThai() }
         binding.cardViewEN.setOnClickListener { setEnglish() }
 
-        // Only the exact value "th" shows the Thai card. Any other stored value shows the English
+        // Only the exact value "th" marks the Thai card. Any other stored value marks the English
         // card, including an empty one.
         if (StoreData.getUserLanguage(this) == "th") {
-            binding.cardViewTH.visibility = View.VISIBLE
-            binding.cardViewEN.visibility = View.GONE
+            binding.radioButtonTH.isChecked = true
+            binding.radioButtonEN.isChecked = false
         } else {
-            binding.cardViewTH.visibility = View.GONE
-            binding.cardViewEN.visibility = View.VISIBLE
+            binding.radioButtonTH.isChecked = false
+            binding.radioButtonEN.isChecked = true
         }
     }
 
     /**
-     * This changes only the stored preference and which card is visible. Nothing here recreates or
+     * This changes only the stored preference and which card is marked. Nothing here recreates or
      * reloads the screen.
      */
     private fun setThai() {
         StoreData.setUserLanguage(this, "th")
-        binding.cardViewTH.visibility = View.VISIBLE
-        binding.cardViewEN.visibility = View.GONE
+        binding.radioButtonTH.isChecked = true
+        binding.radioButtonEN.isChecked = false
     }
 
     private fun setEnglish() {
         StoreData.setUserLanguage(this, "en")
-        binding.cardViewTH.visibility = View.GONE
-        binding.cardViewEN.visibility = View.VISIBLE
+        binding.radioButtonTH.isChecked = false
+        binding.radioButtonEN.isChecked = true
     }
 
 }

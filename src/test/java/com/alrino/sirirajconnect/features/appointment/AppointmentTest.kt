@@ -134,7 +134,7 @@ class AppointmentTest {
         val options = reminder.findViewById<RecyclerView>(R.id.rvReminderSelection)
         AppRun.waitFor("the options") { options.childCount > 1 }
         (0 until options.childCount).map { options.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.time1TextView)?.text.toString() == "1 hour before" }
+            .first { it.findViewById<TextView>(R.id.time1TextView)?.text.toString() == "ก่อน 1 ชั่วโมง" }
             .findViewById<View>(R.id.cardView).performClick()
         AppRun.waitFor("the stored reminder") { row1001()["alert_id"].asInt == 2 }
     }

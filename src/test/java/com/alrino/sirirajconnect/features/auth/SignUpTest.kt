@@ -52,6 +52,7 @@ class SignUpTest {
     @After
     fun resetSomchai() {
         state.patientByHn("12345678").passwordSha256 = "e66860546f18cdbbcd86b35e18b525bffc67f772c650cedfe3ff7a0026fa1dee"
+        StoreData.setFacebookLogin(false) // a static: it would outlive the Facebook login into later test classes
     }
 
     private fun loginScreen(): LoginActivity {

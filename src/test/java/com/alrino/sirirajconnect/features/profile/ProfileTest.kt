@@ -42,6 +42,7 @@ import com.alrino.sirirajconnect.features.referrals.ReferralActivity
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.RadioButton
 import com.alrino.sirirajconnect.common.extension.formatPhoneNumber
 import com.alrino.sirirajconnect.features.Patient
 import com.alrino.sirirajconnect.common.dialog.AlertOneButtonDialog
@@ -272,7 +273,11 @@ class ProfileTest {
     fun englishChosenIsSentAndAnsweredInEnglish() {
         val home = meTab()
         val lang = open(home, R.id.language, "the language") as ChangeLanguageActivity
-        lang.findViewById<View>(R.id.cardViewEN).performClick()
+        val english = lang.findViewById<View>(R.id.cardViewEN)
+        assertTrue(english.isShown)
+        english.performClick()
+        assertTrue(lang.findViewById<RadioButton>(R.id.radioButtonEN).isChecked)
+        assertFalse(lang.findViewById<RadioButton>(R.id.radioButtonTH).isChecked)
         assertEquals("en", StoreData.getUserLanguage(app))
         lang.finish()
         val terms = open(home, R.id.termCondition, "the terms") as TermsActivity
