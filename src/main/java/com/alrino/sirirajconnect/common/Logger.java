@@ -23,6 +23,6 @@ public class Logger {
     }
 
     public static void e(Exception ex) {
-        Log.e(TAG, ex.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
     }
 }
