@@ -51,8 +51,8 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
             setRadioWidth(holder, true);
             holder.edtOther.setVisibility(View.VISIBLE);
             holder.edtOther.setHint(getPlaceHolder(item));
-            holder.edtOther.setText(item.getOptionalText());
             setOnTextChanged(holder, position);
+            holder.edtOther.setText(item.getOptionalText());
             if (item.isSelected()) {
                 holder.edtOther.setEnabled(true);
             } else {
@@ -99,12 +99,13 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
     }
 
     private void removeOnTextChanged(CheckBoxViewHolder holder, final int position) {
-        holder.edtOther.removeTextChangedListener(null);
+        holder.edtOther.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = null;
     }
 
     private void setOnTextChanged(CheckBoxViewHolder holder, final int position) {
         removeOnTextChanged(holder, position);
-        holder.edtOther.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -119,7 +120,8 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.edtOther.addTextChangedListener(holder.textWatcher);
     }
 
     private void onItemClicked(CheckBoxViewHolder holder, int position) {
@@ -160,6 +162,7 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
         private CheckBox checkBox;
         private View separator;
         private TextInputEditText edtOther;
+        private TextWatcher textWatcher;
 
         private CheckBoxViewHolder(View itemView) {
             super(itemView);
