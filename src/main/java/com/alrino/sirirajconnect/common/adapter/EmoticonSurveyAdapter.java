@@ -44,6 +44,8 @@ public class EmoticonSurveyAdapter extends RecyclerView.Adapter<EmoticonSurveyAd
         Glide.with(mContext).load(item.getAnswer().getMedia().getUrl()).into(holder.imgIcon);
         if (item.getAnswer().getMedia().getUrl() == null || item.getAnswer().getMedia().getUrl().length() == 0 ) {
             holder.imgIcon.setVisibility(View.GONE);
+        } else {
+            holder.imgIcon.setVisibility(View.VISIBLE);
         }
         if (item.getAnswer().getType() != null) {
             switch (item.getAnswer().getType()) {
