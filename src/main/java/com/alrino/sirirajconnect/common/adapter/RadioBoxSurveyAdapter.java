@@ -45,6 +45,7 @@ public class RadioBoxSurveyAdapter extends RecyclerView.Adapter<RadioBoxSurveyAd
         private TextInputEditText edtOther;
         private LinearLayout llSelection;
         private View separator;
+        private TextWatcher textWatcher;
 
         private RadioViewHolder(View itemView) {
             super(itemView);
@@ -89,16 +90,20 @@ public class RadioBoxSurveyAdapter extends RecyclerView.Adapter<RadioBoxSurveyAd
             setRadioWidth(holder, true);
             holder.edtOther.setVisibility(View.VISIBLE);
             holder.edtOther.setHint(getPlaceHolder(item));
-            holder.edtOther.setText(item.getOptionalText());
-            // The watcher is attached before the enabled state is set. This means the field's
-            // edits are stored for this row's position.
+            // The watcher is attached before the text and the enabled state are set. This means
+            // the field's edits are stored for this row's position.
             setOnTextChanged(holder, itemPosition);
+            holder.edtOther.setText(item.getOptionalText());
 
             if (item.isSelected()) {
                 holder.edtOther.setEnabled(true);
             } else {
+                // Disabling the field clears its focus, so focus is read first.
+                boolean hadFocus = holder.edtOther.hasFocus();
                 holder.edtOther.setEnabled(false);
-                hideKeyboard(holder.edtOther);
+                if (hadFocus) {
+                    hideKeyboard(holder.edtOther);
+                }
             }
 
         } else {
@@ -151,7 +156,10 @@ public class RadioBoxSurveyAdapter extends RecyclerView.Adapter<RadioBoxSurveyAd
 
     private void removeOnTextChanged(final RadioViewHolder holder,  final int position) {
 
-        holder.edtOther.removeTextChangedListener(null);
+        if (holder.textWatcher != null) {
+            holder.edtOther.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
 
     }
 
@@ -183,6 +191,7 @@ public class RadioBoxSurveyAdapter extends RecyclerView.Adapter<RadioBoxSurveyAd
         };
 
         holder.edtOther.addTextChangedListener(mTextEditorWatcher);
+        holder.textWatcher = mTextEditorWatcher;
 
     }
 
