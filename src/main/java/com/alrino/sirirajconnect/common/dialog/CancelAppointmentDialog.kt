@@ -40,12 +40,12 @@ class CancelAppointmentDialog(
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             titleTextView.text = Html.fromHtml(
-                context.getString(R.string.cancel_appointment_dialog_title),
+                mTitle ?: context.getString(R.string.cancel_appointment_dialog_title),
                 Html.FROM_HTML_MODE_COMPACT
             )
         } else {
             titleTextView.text =
-                Html.fromHtml(context.getString(R.string.cancel_appointment_dialog_title))
+                Html.fromHtml(mTitle ?: context.getString(R.string.cancel_appointment_dialog_title))
         }
 
         // Shows the starting length, before any edit has run the watcher.
