@@ -7,6 +7,7 @@ import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.util.RetrofitUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseApiResponse(@ApplicationContext val context: Context){
 
@@ -17,6 +18,8 @@ abstract class BaseApiResponse(@ApplicationContext val context: Context){
     suspend fun <T: Any> safeApiCall(apiCall: suspend () -> Response<T>): NetworkResult<T> {
         val response = try {
             apiCall()
+        } catch(e: CancellationException) {
+            throw e
         } catch(e: Exception) {
             return NetworkResult.Error(0, ErrorStatus.NETWORK_ERROR, context.getString(R.string.exc_loss_connection_th))
         }
