@@ -77,7 +77,7 @@ class SaveCalendarEventWorker(context: Context, workerParams: WorkerParameters) 
 
       // A null response leaves existing calendar events untouched.
       appointmentListResponseRequest?.let {
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
             ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
           return Result.failure()
         } else {
