@@ -35,12 +35,22 @@ class NotificationLogDB(val context: Context) {
      */
     fun getDeletes(): List<NotificationLogEntity> = runBlocking {
         async(Dispatchers.IO){
-            getDatabase().NotificationLogDao().getNotificationLogs(getHospitalNumber(), "delete")
+            val db = getDatabase()
+            try {
+                db.NotificationLogDao().getNotificationLogs(getHospitalNumber(), "delete")
+            } finally {
+                db.close()
+            }
         }.await()
     }
     fun getReads(): List<NotificationLogEntity> = runBlocking {
         async(Dispatchers.IO){
-            getDatabase().NotificationLogDao().getNotificationLogs(getHospitalNumber(), "read")
+            val db = getDatabase()
+            try {
+                db.NotificationLogDao().getNotificationLogs(getHospitalNumber(), "read")
+            } finally {
+                db.close()
+            }
         }.await()
     }
 
