@@ -579,7 +579,7 @@ object NotificationManagement {
         // A null value becomes the literal text "null". For example, a missing hnNo gives userId =
         // "null".
         intentHome.putExtra("userId", "${notification?.hnNo}")
-        intentHome.putExtra("notificationId", "${notification?.notificationId}")
+        intentHome.putExtra("notificationId", notification?.notificationId)
         return intentHome
     }
 
