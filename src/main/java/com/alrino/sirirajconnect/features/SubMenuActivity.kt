@@ -173,7 +173,7 @@ class SubMenuActivity : AuthorizedActivity(), SubMenuListener {
                 } else {
                     showNetworkError()
                 }
-                hud?.dismiss()
+                if (!isShowAddress) hud?.dismiss()
             }
 
             override fun onBodyError(responseBodyError: ResponseBody) {
