@@ -93,11 +93,10 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
         }
 
         // Only the first address entry is used, here and in every later StoreData lookup in this
-        // class. Without it nothing is prefilled and getProvince is never called, so the province
-        // spinner keeps only its hint.
+        // class. Without it nothing is prefilled and only the province list is loaded.
         patientAddressResponse?.addressLists?.getOrNull(0)?.let { addressLists ->
             prefillData(addressLists)
-        }
+        } ?: getProvince()
 
         // Province, district and sub-district are sent as Thai names, not ids. An unset selection
         // becomes "".
@@ -111,9 +110,9 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
             // Falls back to "editCurrentAddress" when the intent carries no function code,
             // matching the default in createIntent.
             val functionCode = intent.getStringExtra(EXTRA_FUNCTION_CODE) ?: "editCurrentAddress"
-            val village = binding.village.getText().getDataOrEmpty()
-            val soi = binding.soi.getText().getDataOrEmpty()
-            val street = binding.street.getText().getDataOrEmpty()
+            val village = binding.village.getText().getDataOrEmpty().takeIf { it != PLACE_HOLDER } ?: ""
+            val soi = binding.soi.getText().getDataOrEmpty().takeIf { it != PLACE_HOLDER } ?: ""
+            val street = binding.street.getText().getDataOrEmpty().takeIf { it != PLACE_HOLDER } ?: ""
             updatePatientAddress(houseNo, province, district, subDistrict, zipCode, phoneNo, functionCode, village, soi, street)
         }
 
@@ -707,14 +706,15 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
                 ) {
                     // The first callback after setSelection is swallowed here: during prefill it
                     // is the programmatic jump to mSelectedPosition, otherwise it is the jump to
-                    // the hint at 0. Any later pick equal to mSelectedPosition, including the
-                    // hint, is also ignored, so it never reloads districts or clears the lower
-                    // levels.
+                    // the hint at 0. Any later pick equal to mSelectedPosition, which tracks the
+                    // last accepted row, is also ignored, so it never reloads districts or clears
+                    // the lower levels.
                     if (isPrefill.not() && position != mSelectedPosition) {
                         val name = provinceName[position]
                         // The lookup goes by the displayed name, not by position, because the map
                         // is the only link from a row back to its ProvinceItem.
                         provinceSelected = provinceMap[name]
+                        mSelectedPosition = position
 
                         // The district spinner is rebuilt only when this request answers. Until
                         // then it still shows the old districts, but districtSelected is already
@@ -836,6 +836,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
                     if (isPrefill.not() && position != mSelectedPosition) {
                         val name = districtName[position]
                         districtSelected = districtMap[name]
+                        mSelectedPosition = position
 
                         // A missing province id is sent as 0.
                         districtSelected?.id?.let { getSubDistrict(provinceSelected?.id ?: 0, it) }
@@ -948,6 +949,7 @@ class UpdatePatientAddressActivity : AuthorizedActivity() {
                     if (isPrefill.not() && position != mSelectedPosition) {
                         val name = subDistrictName[position]
                         subDistrictSelected = subDistrictMap[name]
+                        mSelectedPosition = position
 
                         subDistrictSelected?.id?.let {
                             getZipCode(
