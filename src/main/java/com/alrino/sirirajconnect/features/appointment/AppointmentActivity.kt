@@ -22,6 +22,7 @@ class AppointmentActivity : AuthorizedActivity() {
 
     fun initValue(){
 
+        if (supportFragmentManager.findFragmentById(R.id.frmMain) != null) return
         supportFragmentManager.beginTransaction().apply {
             add(R.id.frmMain, AppointmentFragment.createFragment(false))
             // commitAllowingStateLoss lets this commit run even after state was saved; the add can
