@@ -60,10 +60,9 @@ class AppointmentCalendarActivity : AuthorizedActivity() {
                     // GlobalScope keeps the calendar rewrite off the main thread; it is not
                     // cancelled when this activity finishes.
                     GlobalScope.launch {
-                        // Takes the appointments from the list adapter rather than from
-                        // appointmentModelListCalendar, so only the entries it was last built with
-                        // are written.
-                        appointmentListAdapter?.items?.let { checkForUpdateCalendar(it) }
+                        // Takes every loaded appointment from appointmentModelListCalendar, not
+                        // only the entries currently shown in the list adapter.
+                        checkForUpdateCalendar(appointmentModelListCalendar)
                     }
                 }
             }
@@ -351,8 +350,8 @@ class AppointmentCalendarActivity : AuthorizedActivity() {
     @SuppressLint("MissingPermission")
     internal fun checkForUpdateCalendar(appointmentModelList: List<AppointmentModel>?) {
         if (!appointmentModelList.isNullOrEmpty()) {
-            // Either calendar permission alone is enough to go ahead with the rewrite.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED ||
+            // The rewrite goes ahead only with both calendar permissions.
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                 // Every event CalendarEventUtils manages is deleted first and then re-inserted
                 // from this list, so an appointment absent from the list, or whose alert label
