@@ -650,7 +650,7 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
                                 ipdDetailModel?.hnNo
                             val language = StoreData.getUserLanguage(this@AppointmentDetailIPDActivity)
                             val appointmentId = ipdDetailModel?.appointmentId
-                            val dateApnt = SimpleDateFormat("MM/dd/yyyy").format(ipdDetailModel?.admissionDate)
+                            val dateApnt = SimpleDateFormat("MM/dd/yyyy").format(SimpleDateFormat("dd/MM/yyyy").parse(ipdDetailModel?.admissionDate ?: ""))
                             val timeApnt = ipdDetailModel?.time
                             val clinicCode = ipdDetailModel?.clinicCode
                             val doctor = ipdDetailModel?.doctor
@@ -840,10 +840,10 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
         val currentDate = dateFormat.format(Date())
 
         // 3. แปลงค่า offset
-        val beforeMinutes = rgTime.toInt()
+        val beforeMinutes = rgTime.toIntOrNull() ?: return 1
         // The end of the window is apmTime minus (rgTime - 1) minutes, so rgTime 30 moves the end
-        // back 29 minutes. rgTime must parse as an integer; a non-numeric value throws
-        // NumberFormatException, which the ParseException catch below does not handle.
+        // back 29 minutes. A non-numeric rgTime returns 1, the same as unparsable date or time
+        // input.
         val offsetMinutes = beforeMinutes - 1
 
         try {
@@ -885,6 +885,7 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
                     set(Calendar.HOUR_OF_DAY, currentHour)
                     set(Calendar.MINUTE, currentMinute)
                     set(Calendar.SECOND, 0) // ตั้งเป็น 0 เพื่อเปรียบเทียบที่ระดับนาที
+                    set(Calendar.MILLISECOND, 0)
                 }
                 val date1 = calNow.time
                 val date2 = calStart.time
@@ -987,9 +988,9 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
         val appointmentId = ipdDetailModel?.appointmentId ?: ""
 
         val dateApnt = ipdDetailModel?.admissionDate?:""
-        // The no-argument formatter uses the locale's default pattern. If parsing fails, admitDate
+        // The formatter reads the day-first admission date. If parsing fails, admitDate
         // keeps its initial value, which is the current date and time.
-        val inputFormat = SimpleDateFormat()
+        val inputFormat = SimpleDateFormat("dd/MM/yyyy")
         var admitDate = Date()
         try {
             admitDate = inputFormat.parse(dateApnt)
