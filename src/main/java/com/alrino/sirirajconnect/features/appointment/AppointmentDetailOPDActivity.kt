@@ -119,6 +119,11 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
         loadOpdDetail()
     }
 
+    override fun onPause() {
+        super.onPause()
+        handleCheckIn.removeCallbacksAndMessages(null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -849,7 +854,7 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
         // Formatting today and parsing it back drops the time of day, so the compareTo below
         // compares calendar days only, both in the default time zone.
         val dateTemp = dateFormat.format(Date())
-        val checkInBeforeMinutes = checkInBefore.toInt()
+        val checkInBeforeMinutes = checkInBefore.toIntOrNull() ?: return 1
         val minute = checkInBeforeMinutes - 1
         try {
             val currentDate = dateFormat.parse(dateTemp)          //current date
@@ -878,6 +883,7 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
                 mCalendar[Calendar.HOUR_OF_DAY] = hour
                 mCalendar[Calendar.MINUTE] = min
                 mCalendar[Calendar.SECOND] = 0
+                mCalendar[Calendar.MILLISECOND] = 0
                 val timeCurrent = mCalendar.time
                 state =
                         if (isStartTimeLessThanEndTime(calendarStartDate.time, calendarEndDate.time)) {
@@ -995,9 +1001,9 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
         val dateFormat = opdDetailModel!!.admissionDate
         var date = Date()
         try {
-            // On ParseException, date keeps its initial value, the current moment. The request
-            // then carries today's date formatted as MM/dd/yyyy.
-            date = SimpleDateFormat().parse(dateFormat)
+            // The admission date is day-first. On ParseException, date keeps its initial value,
+            // the current moment, and the request then carries today's date as MM/dd/yyyy.
+            date = SimpleDateFormat("dd/MM/yyyy").parse(dateFormat)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
