@@ -75,6 +75,7 @@ public class AppointmentUtility {
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, min);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 Date currentTime = calendar.getTime();
 
                 if (isStartTimeLessThanEndTime(cal01.getTime(), cal02.getTime())) {
