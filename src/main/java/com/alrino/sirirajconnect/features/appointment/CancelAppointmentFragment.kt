@@ -79,6 +79,7 @@ class CancelAppointmentFragment:BaseFragment() {
         AppointmentConnectionManager(requireContext(),true).callGetAppointmentList(body,object: OnCallbackListener<AppointmentListResponse,AppointmentListResponse>{
             override fun onResponse(call: Call<AppointmentListResponse>?, response: AppointmentListResponse?) {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 if(response != null) {
                     if (response.isStatus) {
                         if (response.appointmentModelList != null) {
@@ -111,6 +112,7 @@ class CancelAppointmentFragment:BaseFragment() {
 
             override fun onBodyError(responseBodyError: ResponseBody?) {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 binding.emptyContainer.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 ScbAlert(requireContext()).networkErrorDialog()
@@ -118,6 +120,7 @@ class CancelAppointmentFragment:BaseFragment() {
 
             override fun onBodyErrorIsNull() {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 binding.emptyContainer.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 ScbAlert(requireContext()).networkErrorDialog()
@@ -125,6 +128,7 @@ class CancelAppointmentFragment:BaseFragment() {
 
             override fun onRequestError(msgError: String?) {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 binding.emptyContainer.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 ScbAlert(requireContext()).alertWithMessageDialog(msgError)
@@ -132,6 +136,7 @@ class CancelAppointmentFragment:BaseFragment() {
 
             override fun onFailure(t: Throwable?) {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 binding.emptyContainer.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 ScbAlert(requireContext()).networkErrorDialog()
@@ -140,6 +145,7 @@ class CancelAppointmentFragment:BaseFragment() {
             // An expired token shows the duplicate-login dialog instead of an error message.
             override fun onTokenExpire(msg: String?) {
                 getHud()?.dismiss()
+                if (!isAdded) return
                 binding.emptyContainer.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 Utility(requireContext()).showDuplicateLoginDialog(msg)
@@ -155,7 +161,7 @@ class CancelAppointmentFragment:BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             // The decoration is added here only once. Calling initRecyclerView again would stack a
             // second set of offsets.
-            addItemDecoration(getItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(getItemDecoration())
 
         }
     }
@@ -252,6 +258,8 @@ class CancelAppointmentFragment:BaseFragment() {
         fun bind(data: AppointmentModel) {
             if(data.title != null) {
                 binding.appointmentName.text = data.title
+            } else {
+                binding.appointmentName.text = ""
             }
             if(!data.location.isNullOrEmpty()){
                 binding.appointmentLocation.visibility = View.VISIBLE
