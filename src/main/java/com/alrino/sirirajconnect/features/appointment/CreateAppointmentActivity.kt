@@ -149,6 +149,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                     }
                     imageUris.removeAt(index)
                     photoAdapter?.notifyDataSetChanged()
+                    updateUploadPhotoText()
                 }
             }
         )
@@ -565,8 +566,8 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                     alert.setOnOkClickListener {
                         finish()
                     }
+                    hud?.dismiss()
                 }
-                hud?.dismiss()
             }
 
             override fun onBodyError(responseBodyError: ResponseBody?) {
@@ -642,6 +643,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                     alert.setOnOkClickListener {
                         finish()
                     }
+                    hud?.dismiss()
                 }
             }
 
@@ -981,6 +983,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             return
 
         selectedClinicType = clinicType
+        selectedDoctor = null
 
         selectedStartDate = null
         selectedEndDate = null
@@ -1350,6 +1353,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             }
         }
         if (!isCorrectDoctor) {
+            selectedDoctor = null
             binding.autoCompleteDoctor.setText(getString(R.string.not_specify_doctor))
             binding.doctorDepartmentContainer.visibility = View.GONE
         }
