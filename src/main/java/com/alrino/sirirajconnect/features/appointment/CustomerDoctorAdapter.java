@@ -80,7 +80,7 @@ public class CustomerDoctorAdapter extends ArrayAdapter<DoctorNames> {
                     // Selecting the "not specified" entry leaves the results empty, so the shown
                     // list is not narrowed.
                     if (!constraint.equals(getContext().getString(R.string.not_specify_doctor))) {
-                        suggestions.clear();
+                        suggestions = new ArrayList<DoctorNames>();
                         for (DoctorNames names : itemsAll) {
                             // Case-insensitive prefix match on the name.
                             if (names.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
@@ -98,7 +98,7 @@ public class CustomerDoctorAdapter extends ArrayAdapter<DoctorNames> {
                         first = true;
                         return new FilterResults();
                     }
-                    suggestions.clear();
+                    suggestions = new ArrayList<DoctorNames>();
                     suggestions.addAll(itemsAll);
                     filterResults.values = suggestions;
                     filterResults.count = suggestions.size();
