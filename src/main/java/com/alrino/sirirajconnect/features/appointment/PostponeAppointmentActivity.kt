@@ -265,10 +265,10 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
             if (appointmentDate >= now.time) {
                 val diffHours = (appointmentDate - now.time) / 3600000L
                 val diffDays = diffHours / 24L
-                // Rounds the day count up to whole weeks (ceiling of diffDays / 7). For example,
-                // 10 days gives (6 + 10) / 7 = 2 weeks and 7 days gives 13 / 7 = 1 week, so the
-                // offered range always covers the days left.
-                val diffWeeks = (6L + diffDays) / 7L
+                // Rounds the day count down to whole weeks (floor of diffDays / 7). For example,
+                // 10 days gives 10 / 7 = 1 week and 7 days gives 7 / 7 = 1 week, so no offered
+                // week moves the appointment before today.
+                val diffWeeks = diffDays / 7L
 
                 // An appointment less than 24 hours away gives diffDays 0 after integer division,
                 // so no week is offered and only the placeholder remains.
@@ -617,6 +617,7 @@ class PostponeAppointmentActivity : AuthorizedActivity() {
         body.rcTel = binding.phoneNumber.text
         AppointmentConnectionManager(this, true).callPostponeAppointment(body, object : OnCallbackListener<PostponeAppointmentResponse?, PostponeAppointmentResponse?> {
             override fun onResponse(call: Call<PostponeAppointmentResponse?>?, response: PostponeAppointmentResponse?) {
+                hud?.dismiss()
                 // A null response or a false status shows the server message in a plain alert and
                 // stays on this screen.
                 if (response != null && response.status) {
