@@ -80,7 +80,7 @@ class RequestAppointmentFragment : BaseFragment() {
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            addItemDecoration(getItemDecoration())
+            if (itemDecorationCount == 0) addItemDecoration(getItemDecoration())
             adapter = requestAppointmentAdapter
         }
 
@@ -136,7 +136,7 @@ class RequestAppointmentFragment : BaseFragment() {
                     } ?: run {
                         // A null body is treated like a network error: a dialog is shown and the
                         // list is replaced by the empty state.
-                        ScbAlert(requireContext()).networkErrorDialog()
+                        context?.let { ScbAlert(it).networkErrorDialog() }
                         binding.emptyContainer.visibility = View.VISIBLE
                         binding.recyclerView.visibility = View.GONE
                     }
@@ -146,14 +146,14 @@ class RequestAppointmentFragment : BaseFragment() {
                     getHud()?.dismiss()
                     binding.emptyContainer.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    ScbAlert(requireContext()).networkErrorDialog()
+                    context?.let { ScbAlert(it).networkErrorDialog() }
                 }
 
                 override fun onBodyErrorIsNull() {
                     getHud()?.dismiss()
                     binding.emptyContainer.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    ScbAlert(requireContext()).networkErrorDialog()
+                    context?.let { ScbAlert(it).networkErrorDialog() }
                 }
 
                 override fun onRequestError(msgError: String?) {
@@ -162,14 +162,14 @@ class RequestAppointmentFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.GONE
                     // Request errors show the message supplied with the error instead of the
                     // generic network dialog.
-                    ScbAlert(requireContext()).alertWithMessageDialog(msgError)
+                    context?.let { ScbAlert(it).alertWithMessageDialog(msgError) }
                 }
 
                 override fun onFailure(t: Throwable) {
                     getHud()?.dismiss()
                     binding.emptyContainer.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
-                    ScbAlert(requireContext()).networkErrorDialog()
+                    context?.let { ScbAlert(it).networkErrorDialog() }
                 }
 
                 override fun onTokenExpire(msg: String?) {
@@ -178,7 +178,7 @@ class RequestAppointmentFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.GONE
                     // On token expiry the duplicate-login dialog is shown instead of an error
                     // alert.
-                    Utility(requireContext()).showDuplicateLoginDialog(msg)
+                    context?.let { Utility(it).showDuplicateLoginDialog(msg) }
                 }
             })
     }
@@ -289,7 +289,7 @@ class RequestAppointmentFragment : BaseFragment() {
         fun bind(item: RequestAppointmentModel) {
             item.appointmentTitle?.let {
                 binding.appointmentName.text = item.appointmentTitle
-            }
+            } ?: run { binding.appointmentName.text = "" }
 
             when (item.appointmentStatus) {
                 AppointmentStatus.Request -> {
