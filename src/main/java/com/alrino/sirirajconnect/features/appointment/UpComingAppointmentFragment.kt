@@ -138,7 +138,9 @@ class UpComingAppointmentFragment : BaseFragment(),
         upComingAppointmentAdapter = UpComingAppointmentAdapter()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            addItemDecoration(getItemDecoration())
+            if (itemDecorationCount == 0) {
+                addItemDecoration(getItemDecoration())
+            }
             adapter = upComingAppointmentAdapter
         }
 
@@ -182,6 +184,7 @@ class UpComingAppointmentFragment : BaseFragment(),
                     startCheckinTime = startCheckInTime
                     checkinefore = endCheckInTime
                 }
+                upComingAppointmentAdapter?.notifyDataSetChanged()
                 // A pending check-in shows its message only when the current time falls inside the
                 // check-in window, meaning isTimeForAppoint returns 0 for the appointment picked
                 // through the check-in button.
@@ -358,6 +361,7 @@ class UpComingAppointmentFragment : BaseFragment(),
                 object : OnCallbackListener<UpdateAppointmentModel.Res, UpdateAppointmentModel.Res> {
                     override fun onResponse(call: Call<UpdateAppointmentModel.Res>?, response: UpdateAppointmentModel.Res?) {
                         hud?.dismiss()
+                        if (!isAdded) return
                         if (response != null) {
                             if (response.status) {
                                 if (isCancelAppointment) {
@@ -403,7 +407,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
                     override fun onTokenExpire(msg: String?) {
                         hud?.dismiss()
-                        Utility(requireContext()).showDuplicateLoginDialog(msg)
+                        context?.let { Utility(it).showDuplicateLoginDialog(msg) }
                     }
                 })
     }
@@ -422,12 +426,11 @@ class UpComingAppointmentFragment : BaseFragment(),
         }
 
 
-        // Syncing is skipped only when both WRITE_CALENDAR and READ_CALENDAR are denied. If either
-        // one is granted, the else branch runs.
+        // Syncing is skipped when WRITE_CALENDAR or READ_CALENDAR is denied, as it needs both.
         if (ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.WRITE_CALENDAR
-                ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+                ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.READ_CALENDAR
                 ) != PackageManager.PERMISSION_GRANTED
@@ -520,7 +523,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -566,7 +569,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -604,7 +607,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -647,7 +650,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -687,7 +690,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -762,7 +765,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
             override fun onTokenExpire(msg: String?) {
                 hud?.dismiss()
-                Utility(requireContext()).showDuplicateLoginDialog(msg)
+                context?.let { Utility(it).showDuplicateLoginDialog(msg) }
             }
         })
     }
@@ -855,13 +858,13 @@ class UpComingAppointmentFragment : BaseFragment(),
      * Returns 0 when now is inside the window, -1 when it is too early, 1 when it is too late, and
      * 999 when the window start is after its end. The window opens at startTime and closes (rgTime
      * - 1) minutes before apmTime. For example, startTime "07:00", apmTime "09:00" and rgTime "30"
-     * give a window from 07:00 to 08:31, with both ends inclusive. rgTime.toInt() runs outside the
-     * try, so a non-numeric rgTime throws NumberFormatException instead of returning a status.
+     * give a window from 07:00 to 08:31, with both ends inclusive. A non-numeric rgTime returns 1,
+     * as unparsable dates and times do.
      */
     private fun isTimeForAppoint(startTime: String, apmTime: String, apmDate: String, rgTime: String): Int {
         val sDate = SimpleDateFormat("dd/MM/yyyy")
         val currentDate = sDate.format(Date())
-        var intMin = rgTime.toInt()
+        var intMin = rgTime.toIntOrNull() ?: return 1
         intMin -= 1
         try {
             // get current date
@@ -896,6 +899,7 @@ class UpComingAppointmentFragment : BaseFragment(),
                 cfrTime[Calendar.HOUR_OF_DAY] = mHour
                 cfrTime[Calendar.MINUTE] = mMinute
                 cfrTime[Calendar.SECOND] = 0
+                cfrTime[Calendar.MILLISECOND] = 0
                 val systemCheckTime = cfrTime.time
                 var checkinstatus = 999
                 // If the start is later than the computed end, no comparison is made and the
@@ -1095,7 +1099,7 @@ class UpComingAppointmentFragment : BaseFragment(),
 
         @SuppressLint("UseCompatLoadingForColorStateLists")
         fun bind(data: AppointmentModel) {
-            data.title?.let { binding.appointmentName.text = it }
+            binding.appointmentName.text = data.title ?: ""
 
             if (data.location.isNullOrEmpty()) {
                 binding.locationBlackImageView.visibility = View.GONE
