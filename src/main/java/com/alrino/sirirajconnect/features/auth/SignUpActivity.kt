@@ -351,6 +351,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
                 ""
             )
             initialSignUpStep()
+            openStep(2)
         } else if (isPassStep1) {
             GAnalytic(this@SignUpActivity).sendAnalyticNonUserId(
                 VIEW_NAME,
@@ -359,6 +360,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
             )
             isPassStep1 = false
             initialSignUpStep()
+            openStep(1)
         } else {
             GAnalytic(this@SignUpActivity).sendAnalyticNonUserId(
                 VIEW_NAME,
@@ -441,10 +443,12 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
                         }
 
                         2 -> {
+                            isPassStep1 = false
                             openStep(1)
                         }
 
                         3 -> {
+                            isPassStep2 = false
                             openStep(2)
                         }
                     }
@@ -570,6 +574,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
 
         when (index) {
             1 -> {
+                isResend = false
                 binding.edtOTP1.setText("")
                 binding.edtOTP2.setText("")
                 binding.edtOTP3.setText("")
@@ -635,6 +640,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
         binding.edtOTP5.setText("")
         binding.edtOTP6.setText("")
 
+        isResend = true
         callOTP()
     }
 
@@ -752,6 +758,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
         } else {
             if (!validate.isPasswordPatternValid(password)) {
                 // password is weak for our requirement
+                enablePassword = false
                 ready = false
                 binding.edtPassword.setupError(true, MessageUiManager.with(this).getMessageUi(308014))
             } else {
