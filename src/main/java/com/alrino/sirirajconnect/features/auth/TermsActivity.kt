@@ -164,20 +164,23 @@ class TermsActivity() : AuthorizedActivity(), Html.ImageGetter, ScrollViewListen
                                 }
 
                                 override fun onBodyError(responseBodyError: ResponseBody) {
+                                    ScbAlert(this@TermsActivity).networkErrorDialog()
                                 }
 
                                 override fun onFailure(t: Throwable) {
-
+                                    ScbAlert(this@TermsActivity).networkErrorDialog()
                                 }
 
                                 override fun onBodyErrorIsNull() {
+                                    ScbAlert(this@TermsActivity).networkErrorDialog()
                                 }
 
                                 override fun onRequestError(msgError: String) {
+                                    ScbAlert(this@TermsActivity).alertWithMessageDialog(msgError)
                                 }
 
                                 override fun onTokenExpire(msg: String) {
-
+                                    Utility(this@TermsActivity).showDuplicateLoginDialog(msg)
                                 }
 
                             }
@@ -235,7 +238,7 @@ class TermsActivity() : AuthorizedActivity(), Html.ImageGetter, ScrollViewListen
                         // A missing termCondition renders as an empty text rather than failing.
                         setTermContent(response.termCondition.orEmpty())
                     } else {
-                        ScbAlert(this@TermsActivity).alertWithMessageDialog(error)
+                        ScbAlert(this@TermsActivity).networkErrorDialog()
                     }
 
                     hud?.dismiss()
@@ -345,7 +348,7 @@ class TermsActivity() : AuthorizedActivity(), Html.ImageGetter, ScrollViewListen
             mDrawable = params[1] as? LevelListDrawable
             try {
                 val inputStream: InputStream = URL(url).openStream()
-                return BitmapFactory.decodeStream(inputStream)
+                return inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: MalformedURLException) {
