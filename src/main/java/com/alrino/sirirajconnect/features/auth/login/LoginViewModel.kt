@@ -120,6 +120,7 @@ class LoginViewModel @Inject constructor(
                                         // checks further down compare against the previously
                                         // signed-in user.
                                         val userId = StoreData.getUserId(context)
+                                        val wasFacebookLogin = StoreData.isFacebookLogin()
 
                                         if(userId != data.userId || StoreData.isFacebookLogin()){
                                             // different user or previous social login
@@ -140,7 +141,7 @@ class LoginViewModel @Inject constructor(
                                         // The PinSetting branch is taken for a different user or a
                                         // previous social login, the same condition that cleared
                                         // the local PIN above.
-                                        if(userId == data.userId && !StoreData.isFacebookLogin()){
+                                        if(userId == data.userId && !wasFacebookLogin){
                                             getPatientProfile(LoginNavigate.ToHome)
                                         }else{
                                             getPatientProfile(LoginNavigate.PinSetting)
