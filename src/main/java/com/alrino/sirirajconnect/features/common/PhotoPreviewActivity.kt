@@ -99,7 +99,7 @@ class PhotoPreviewActivity : AuthorizedActivity() {
 		} else if (uri != null) {
 			val imageUri = Uri.parse(uri)
 			try {
-				contentResolver.openInputStream(imageUri)?.let { inputStream ->
+				contentResolver.openInputStream(imageUri)?.use { inputStream ->
 					val bitmap: Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						val exif = ExifInterface(inputStream)
 						// The default 0 matches no rotate case, so a missing tag returns the
@@ -113,14 +113,19 @@ class PhotoPreviewActivity : AuthorizedActivity() {
 				}
 			} catch (e: IOException) {
 				e.printStackTrace()
+				hud?.dismiss()
 			} catch (e: SecurityException) {
 				e.printStackTrace()
+				hud?.dismiss()
 			}
 		} else {
 			val imgFile = File(mImagePath ?: "")
 			val options: BitmapFactory.Options = BitmapFactory.Options()
-			val bmp = Bitmap.createBitmap(BitmapFactory.decodeFile(imgFile.absolutePath, options))
+			val bmp = BitmapFactory.decodeFile(imgFile.absolutePath, options)?.let { Bitmap.createBitmap(it) }
 			binding.photoView.setImageBitmap(bmp)
+			if (bmp == null) {
+				hud?.dismiss()
+			}
 		}
 
 		// The hud is dismissed on the first layout pass that finds a drawable set, which covers
