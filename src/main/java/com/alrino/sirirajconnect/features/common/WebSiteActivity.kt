@@ -137,7 +137,10 @@ class WebSiteActivity : AuthorizedActivity() {
         try {
           val intent = fileChooserParams.createIntent()
           startActivityForResult(intent, 1234)
-        } catch (_:Exception) {}
+        } catch (_:Exception) {
+          filePathCallback.onReceiveValue(null)
+          mFilePathCallback = null
+        }
 
         return true
       }
