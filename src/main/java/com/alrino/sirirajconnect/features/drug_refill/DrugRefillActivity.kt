@@ -100,10 +100,11 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
         viewModel.fullName.observe(this) { binding.userName.text = it }
 
         viewModel.holidayModel.observe(this) {
+            // Inside this activity, getDrugHoliday is requested only from onDateDrugListSelected.
+            // A list re-sent to a recreated activity arrives before any drug date is picked here.
+            if (!::dateDrugRefill.isInitialized) return@observe
             holidayListItem = it.holidayList?.filterNotNull() ?: emptyList()
             val startDay = holidayListItem
-            // Inside this activity, getDrugHoliday is requested only from onDateDrugListSelected,
-            // so dateDrugRefill is already set when a holiday list arrives here.
             drugRefillCalendar = DrugRefillCalendar(
                 this,
                 startDay,
@@ -175,6 +176,11 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
         // A null list is treated the same as an empty one: the empty-state view is shown and the
         // date, guide and accept sections are hidden.
         if (drugList != null && drugList.isNotEmpty()) {
+            binding.conNoneData.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.linDatePayment.visibility = View.VISIBLE
+            binding.cvGuide.visibility = View.VISIBLE
+            binding.linAccept.visibility = View.VISIBLE
 
             val adapter = DrugRefillAdapter(this, drugList, this)
             // One span in a vertical grid lays the items out as a single-column list.
