@@ -24,6 +24,9 @@ class TrackingActivity : AuthorizedActivity(), TrackingInterface {
         // The id and date are ignored for page 0.
         replaceFragment(0, 0, "")
         event()
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) page = 0
+        }
     }
 
     private fun replaceFragment(page: Int, id: Int, drugRefillDate: String) {
@@ -55,7 +58,7 @@ class TrackingActivity : AuthorizedActivity(), TrackingInterface {
             // The toolbar back button returns from the detail page to the list and closes the
             // screen only from the list.
             if (page == 1) {
-                replaceFragment(0, 0, "")
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
             }
@@ -67,6 +70,6 @@ class TrackingActivity : AuthorizedActivity(), TrackingInterface {
     }
 
     override fun toList() {
-        replaceFragment(0, 0, "")
+        supportFragmentManager.popBackStack()
     }
 }
