@@ -240,32 +240,32 @@ class TrackingDetailFragment : BaseFragment(), TrackingStatusListAdapter.OnItemC
                 override fun onResponse(call: Call<BaseResponse>?, response: BaseResponse?) {
                     // A successful request shows the server message and stays on this screen,
                     // unlike showAlertMessage.
-                    ScbAlert(requireContext())
-                        .alertWithMessageDialog(response?.message)
                     hud?.dismiss()
+                    ScbAlert(context ?: return)
+                        .alertWithMessageDialog(response?.message)
                 }
 
                 override fun onBodyError(responseBodyError: ResponseBody?) {
                     hud?.dismiss()
-                    ScbAlert(requireContext())
+                    ScbAlert(context ?: return)
                         .networkErrorDialog()
                 }
 
                 override fun onBodyErrorIsNull() {
                     hud?.dismiss()
-                    ScbAlert(requireContext())
+                    ScbAlert(context ?: return)
                         .networkErrorDialog()
                 }
 
                 override fun onRequestError(msgError: String) {
                     hud?.dismiss()
-                    ScbAlert(requireContext())
+                    ScbAlert(context ?: return)
                         .alertWithMessageDialog(msgError)
                 }
 
                 override fun onFailure(t: Throwable?) {
                     hud?.dismiss()
-                    ScbAlert(requireContext())
+                    ScbAlert(context ?: return)
                         .networkErrorDialog()
                 }
 
@@ -273,7 +273,7 @@ class TrackingDetailFragment : BaseFragment(), TrackingStatusListAdapter.OnItemC
                 // observer's 401 path also clears the API token.
                 override fun onTokenExpire(msg: String?) {
                     hud?.dismiss()
-                    Utility(requireContext())
+                    Utility(context ?: return)
                         .showDuplicateLoginDialog(msg)
                 }
             })
