@@ -110,6 +110,7 @@ class TrackingListFragment : BaseFragment(),
             binding.conNoneData.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         } else{
+            binding.conNoneData.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             // Each emission builds a new adapter rather than updating the existing one.
             val adapter = TrackingListAdapter(
