@@ -273,6 +273,7 @@ public class IndoorMap extends FragmentActivity
     private String folder_image;
     private boolean is_deep_link = false;
     private boolean is_deep_link_building = false;
+    private boolean is_bt_enable_requested = false;
     private List<IndoorLocationTypeModel> listLocType = null;
     private boolean is_enter_region = false;
     private boolean is_first_enter_region = false;
@@ -578,8 +579,8 @@ public class IndoorMap extends FragmentActivity
         folder_image = getFilesDir() + "/.tmp_indoor";
         createDirectory(folder_image);
 
-        // Relaxing the thread policy is what lets InitialButton and cache_wayfinding open URL
-        // connections from the main thread without NetworkOnMainThreadException.
+        // Relaxing the thread policy is what lets InitialButton open URL connections from the main
+        // thread without NetworkOnMainThreadException.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -779,7 +780,7 @@ public class IndoorMap extends FragmentActivity
         is_mode_update = true;
         // Sets the state back to 0 so the next press goes to 1 while tracking stays on.
         is_mode_click_count = 0;
-        snackbar.setText("floor :" + mFloor.toString() + " location :" + mLocation.latitude + "," + mLocation.longitude + "," + String.valueOf(is_mode_track));
+        snackbar.setText("floor :" + String.valueOf(mFloor) + " location :" + mLocation.latitude + "," + mLocation.longitude + "," + String.valueOf(is_mode_track));
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .zoom(zoomLevel)                   // Sets the zoom
                 .target(mLocation)                    // Sets the center of the map to location user
@@ -931,7 +932,7 @@ public class IndoorMap extends FragmentActivity
      */
     private void startListeningPlatformLocations() {
         // Initializes user's current location
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return;
         }
@@ -1074,14 +1075,15 @@ public class IndoorMap extends FragmentActivity
 
         //Check ว่าเครื่องนี้ เปิด Bluetooth ไหม
         final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // The enable prompt is shown only when an adapter exists, is off, and BLUETOOTH_CONNECT is
-        // granted.
-        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
+        // The enable prompt is shown once per screen, and only when an adapter exists, is off, and
+        // BLUETOOTH_CONNECT is granted.
+        if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled() && !is_bt_enable_requested) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 
                 return;
             }
+            is_bt_enable_requested = true;
             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
         }
     }
@@ -1268,8 +1270,8 @@ public class IndoorMap extends FragmentActivity
 
                             if (pointList != null && pointList.size() > 0) {
                                 pointItem = pointList.get(0);
+                                focus_point_item(true);
                             }
-                            focus_point_item(true);
                             is_deep_link = false;
 
                         }
@@ -1446,7 +1448,9 @@ public class IndoorMap extends FragmentActivity
 
             // focus_marker_id is one-shot and is set by focus_point_item when it switches floor.
             if (focus_marker_id > -1) {
-                showPointInfo(focus_marker.getId());
+                if (focus_marker != null) {
+                    showPointInfo(focus_marker.getId());
+                }
 
                 focus_marker_id = -1;
             }
@@ -1496,7 +1500,7 @@ public class IndoorMap extends FragmentActivity
                     break;
             }
         } catch (Exception ex) {
-            Log.d("GetDensity", ex.getMessage());
+            Log.d("GetDensity", String.valueOf(ex.getMessage()));
         }
 
         return  marker;
@@ -1612,7 +1616,7 @@ public class IndoorMap extends FragmentActivity
 
                         }
                     } catch (Exception ex) {
-                        Log.d("MarkerClick", ex.getMessage());
+                        Log.d("MarkerClick", String.valueOf(ex.getMessage()));
                     }
 
                     // Returning true consumes the click, so the map's default centring and info
@@ -1942,7 +1946,7 @@ public class IndoorMap extends FragmentActivity
                 mMap.animateCamera(cu);
             }
         } catch (Exception ex) {
-            Log.d("setFitBound", ex.getMessage());
+            Log.d("setFitBound", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -1952,8 +1956,13 @@ public class IndoorMap extends FragmentActivity
         for (int loop = 0; loop < buildingResponse.getBuildingList().size(); loop++) {
             IndoorBuildingModel item = buildingResponse.getBuildingList().get(loop);
             buildingList.add(item);
-            // Each building's graph is downloaded here one after another on the calling thread.
-            cache_wayfinding(item);
+            // Each building's graph is downloaded on its own background thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    cache_wayfinding(item);
+                }
+            }).start();
         }
     }
 
@@ -1996,7 +2005,7 @@ public class IndoorMap extends FragmentActivity
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
             Log.d("ImageCache", "File saved at path: " + file.getAbsolutePath());
         } catch (IOException ex) {
-            Log.d("ImageCache", ex.getMessage());
+            Log.d("ImageCache", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -2057,7 +2066,7 @@ public class IndoorMap extends FragmentActivity
                             is_deep_link_building = false;
                         }
                     } catch (Exception ex) {
-                        Log.d("loadBuilding", ex.getMessage());
+                        Log.d("loadBuilding", String.valueOf(ex.getMessage()));
                     }
                 }
             }
@@ -2108,7 +2117,7 @@ public class IndoorMap extends FragmentActivity
                         set_mem_building(buildingResult);
 
                     } catch (Exception ex) {
-                        Log.d("loadBuilding", ex.getMessage());
+                        Log.d("loadBuilding", String.valueOf(ex.getMessage()));
                     }
                 }
             }
@@ -2149,12 +2158,18 @@ public class IndoorMap extends FragmentActivity
                     Log.d("TAG", "loadBuildinigBackground = " + buildingResult2);
                     if (buildingResult2.getBuildingList() != null && buildingResult2.getBuildingList().size() > 0) {
                         if (validateFloor(buildingResult2.getBuildingList().get(0)) == false) {
+                            is_load_building = false;
+                            if (!isFinishing() && !isDestroyed()) {
+                                hud.dismiss();
+                            }
                             return;
                         }
                     }
                     explore_building_points(buildingResult2);
 
-                    show_image_map(buildingResult2.getBuildingList().get(0));
+                    if (buildingResult2.getBuildingList().size() > 0) {
+                        show_image_map(buildingResult2.getBuildingList().get(0));
+                    }
                 }
                 is_load_building = false;
 
@@ -2215,6 +2230,9 @@ public class IndoorMap extends FragmentActivity
 
         Log.d("sadsadxxcxcee-1", "onMapReady");
 
+        if (mMap != null) {
+            return;
+        }
         mMap = googleMap;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -2472,7 +2490,7 @@ public class IndoorMap extends FragmentActivity
                     int buildingID = Integer.valueOf(building_id);
                     loadBuildinigForURLSchema(buildingID);
                 }catch(Exception ex){
-                    Log.d("Url Schema", ex.getMessage());
+                    Log.d("Url Schema", String.valueOf(ex.getMessage()));
                 }
 
             }
@@ -2486,7 +2504,7 @@ public class IndoorMap extends FragmentActivity
                     int p_Id = Integer.valueOf(p_id);
                     loadPointList("", p_Id);
                 }catch(Exception ex){
-                    Log.d("Url Schema2", ex.getMessage());
+                    Log.d("Url Schema2", String.valueOf(ex.getMessage()));
                 }
             }
         }
@@ -2618,7 +2636,7 @@ public class IndoorMap extends FragmentActivity
             loadLocType();
 
         }catch(Exception ex){
-            Log.d("loadLocType", ex.getMessage());
+            Log.d("loadLocType", String.valueOf(ex.getMessage()));
         }
 
     }
@@ -2637,7 +2655,7 @@ public class IndoorMap extends FragmentActivity
                         InitialButton(ltResult.getLocationList());
                     }
                 }catch(Exception ex){
-                    Log.d("LocType",ex.getMessage());
+                    Log.d("LocType",String.valueOf(ex.getMessage()));
                 }
             }
 
@@ -2663,7 +2681,7 @@ public class IndoorMap extends FragmentActivity
                 unLoadPointByGroup((lstButtonType.get(loop)).getId());
             }
         }catch(Exception ex){
-            Log.d("toggleResetLocType", ex.getMessage());
+            Log.d("toggleResetLocType", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -2674,7 +2692,7 @@ public class IndoorMap extends FragmentActivity
                 (lstLocTextView.get(loop)).setTextColor(Color.BLACK);
             }
         }catch(Exception ex){
-            Log.d("toggleResetLocType", ex.getMessage());
+            Log.d("toggleResetLocType", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -2727,7 +2745,7 @@ public class IndoorMap extends FragmentActivity
                     break;
             }
         } catch (Exception ex) {
-            Log.d("GetDensity", ex.getMessage());
+            Log.d("GetDensity", String.valueOf(ex.getMessage()));
         }
 
         return  layoutPara;
@@ -2756,16 +2774,16 @@ public class IndoorMap extends FragmentActivity
                 final int typeId = item.getId();
                 tv.setLayoutParams(GetDensityLayout());
 
-                    try {
+                    try (java.io.InputStream in = new java.net.URL(item.getIcon_url()).openConnection().getInputStream()) {
                         // The icon is downloaded on the main thread; on failure the button keeps
                         // no image.
-                        Bitmap bmp = BitmapFactory.decodeStream(new java.net.URL(item.getIcon_url()).openConnection().getInputStream());
+                        Bitmap bmp = BitmapFactory.decodeStream(in);
                         tv.setImageBitmap(bmp);
                         // A 100x100 copy is cached by the URL's last segment.
                         Bitmap bitmap_src = Bitmap.createScaledBitmap(bmp, 100, 100, false);
                         cache2(bitmap_src, item.getIcon_url());
                     } catch (Exception ex) {
-                        Log.d("GetImagLocError", ex.getMessage());
+                        Log.d("GetImagLocError", String.valueOf(ex.getMessage()));
                     }
 
 
@@ -2836,7 +2854,7 @@ public class IndoorMap extends FragmentActivity
             }
 
         } catch (Exception ex) {
-            Log.d("LocType", ex.getMessage());
+            Log.d("LocType", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -3114,11 +3132,12 @@ public class IndoorMap extends FragmentActivity
                 int resource_id = resources.getIdentifier("wayfinding_graph", "raw", getPackageName());
                 // getIdentifier returns 0 when the raw resource does not exist; openRawResource
                 // then throws and null is returned.
-                InputStream inStream = resources.openRawResource(resource_id);
-                byte[] readBytes = new byte[inStream.available()];
-                inStream.read(readBytes);
-                String json = new String(readBytes);
-                return json;
+                try (InputStream inStream = resources.openRawResource(resource_id)) {
+                    byte[] readBytes = new byte[inStream.available()];
+                    inStream.read(readBytes);
+                    String json = new String(readBytes);
+                    return json;
+                }
             }
 
         } catch (Exception ex) {
@@ -3365,7 +3384,7 @@ public class IndoorMap extends FragmentActivity
                                     setCustomGroundOverlay(floor_code, building_id, image_url, sw_lat, sw_lng, ne_lat, ne_lng, bearing);
 
                                 } catch (Exception ex) {
-                                    Log.d("FloorClick", ex.getMessage());
+                                    Log.d("FloorClick", String.valueOf(ex.getMessage()));
                                 }
 
                                 btnX.setTextColor(Color.WHITE);
@@ -3407,7 +3426,7 @@ public class IndoorMap extends FragmentActivity
                         });
 
                     } catch (Exception ex) {
-                        Log.d("initialFloorButton", ex.getMessage());
+                        Log.d("initialFloorButton", String.valueOf(ex.getMessage()));
                     }
                 }
                 // force_floor_id is one-shot: any building's floor buttons consume it.
@@ -3542,7 +3561,7 @@ public class IndoorMap extends FragmentActivity
             }
 
         } catch (Exception ex) {
-            Log.d("ToggleFloor", ex.getMessage());
+            Log.d("ToggleFloor", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -3962,13 +3981,15 @@ public class IndoorMap extends FragmentActivity
      * copy. Waits at most 10 s to connect and 5 s between reads; any failure is ignored.
      */
     private void cache_wayfinding(IndoorBuildingModel item) {
+        InputStream in = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(item.getWayfinding_graph());
             URLConnection ucon = url.openConnection();
             ucon.setReadTimeout(5000);
             ucon.setConnectTimeout(10000);
 
-            InputStream in = ucon.getInputStream();
+            in = ucon.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(in, 1024 * 5);
 
             String str_url = item.getWayfinding_graph();
@@ -3982,7 +4003,7 @@ public class IndoorMap extends FragmentActivity
             }
 
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
 
             byte[] data = new byte[1024 * 5];
             int byteContent = 0;
@@ -3996,6 +4017,19 @@ public class IndoorMap extends FragmentActivity
 
         } catch (Exception ex) {
 
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
 
     }
