@@ -43,22 +43,24 @@ object IndoorMapUtils {
             val file = File("$path/$filename")
             // An existing file is never downloaded again.
             if (!file.exists()) {
-                FileOutputStream("$path/$filename").use { byteStream ->
-                    val image: Bitmap? = getImage(url, height, width)
-                    image?.compress(Bitmap.CompressFormat.PNG, 100, byteStream)
+                val image: Bitmap? = getImage(url, height, width)
+                image?.let { bitmap ->
+                    FileOutputStream("$path/$filename").use { byteStream ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream)
+                    }
                 }
             }
         } catch (e: IOException) {
-            Log.d("log-indoormap-cache", e.message!!)
+            Log.d("log-indoormap-cache", e.message ?: e.toString())
         }
     }
 
     private suspend fun getImage(url: String, height: Int, width: Int): Bitmap? {
         return withContext(Dispatchers.IO) {
             try {
-                var image: Bitmap? = BitmapFactory.decodeStream(
-                    URL(url).openConnection().getInputStream()
-                )
+                var image: Bitmap? = URL(url).openConnection().getInputStream().use { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
                 // Scaling happens only when both sizes are positive; cacheImage passes zeros, so
                 // images keep their size.
                 if (height > 0 && width > 0) {
@@ -66,7 +68,7 @@ object IndoorMapUtils {
                 }
                 image
             } catch (e: java.lang.Exception) {
-                Log.d("log-indoormap-getImage", e.message!!)
+                Log.d("log-indoormap-getImage", e.message ?: e.toString())
                 null
             }
         }
