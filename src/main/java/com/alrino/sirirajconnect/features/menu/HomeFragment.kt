@@ -219,6 +219,8 @@ class HomeFragment : BaseFragment(), HomeMenuView.OnMenuClickListener, HomeMenuL
         fun setMenus(list: List<MenuModel>) {
             if (list != menus) {
                 menus = list
+                // A tile is built for its menu, so the old holders must not be rebound to new entries.
+                binding.recyclerViewMenu.adapter = this
                 notifyDataSetChanged()
             }
         }
