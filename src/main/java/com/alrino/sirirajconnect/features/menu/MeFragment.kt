@@ -248,6 +248,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
         }
 
         binding.notification.getSwitch().setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked == StoreData.isOpenNotification(requireContext())) return@setOnCheckedChangeListener
             if (isChecked) {
                 setUserNotification(true)
                 gAnalytic?.sendAnalyticWithUserId(
@@ -291,6 +292,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
             model,
             object : OnCallbackListener<Any, Any> {
                 override fun onFailure(t: Throwable) {
+                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                     lossConnection()
                 }
 
@@ -312,26 +314,32 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                                 FirebaseSubscribe.fbSubscribe(requireContext())
 
                             } else {
+                                binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                                 showAlertMessage(basicResponse.message ?: "")
                             }
                         } else {
+                            binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                             showAlertMessage(basicResponse?.message ?: "")
 
                         }
                     } else {
+                        binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                         lossConnection()
                     }
                 }
 
                 override fun onBodyErrorIsNull() {
+                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                     lossConnection()
                 }
 
                 override fun onBodyError(responseBodyError: ResponseBody) {
+                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                     lossConnection()
                 }
 
                 override fun onRequestError(msgError: String) {
+                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
                     showAlertMessage(msgError)
                 }
             })
@@ -369,6 +377,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                 Utility(requireContext()).calculateAgeEN(birthday)
             }
             binding.age.text = age
+            binding.age.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the row's space in the layout when no birthday is stored.
             binding.age.visibility = View.INVISIBLE
@@ -655,6 +664,12 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                     override fun onResponse(call: Call<Any>, response: Any?) {
                         hud?.dismiss()
 
+                        val basicResponse = response as? BasicResponse
+                        if (basicResponse == null || basicResponse.code != 200 || !basicResponse.status) {
+                            showAlertMessage(basicResponse?.message ?: "")
+                            return
+                        }
+
                         StoreData.setUserProfileUUID(requireContext(), uuid)
                         getPatientProfile()
 
@@ -789,9 +804,9 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                 CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
                     var photoBase64: String = try {
-                        val bmp = BitmapFactory.decodeStream(
-                            requireActivity().contentResolver.openInputStream(result.uri)
-                        )
+                        val bmp = requireActivity().contentResolver.openInputStream(result.uri).use {
+                            BitmapFactory.decodeStream(it)
+                        }
                         // Every crop becomes 500x500 pixels. For example, a 1200x1200 crop is
                         // scaled by about 0.42. Filtering is off, so pixels are sampled rather
                         // than smoothed.
@@ -805,7 +820,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                         Base64.encodeToString(imageBytes, Base64.DEFAULT)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
-                        ""
+                        return
                     }
                     uploadImage(photoBase64)
                 }
