@@ -136,11 +136,11 @@ class NewsActivity : AuthorizedActivity(), View.OnClickListener {
         newsAdapter = NewsAdapter(newsModelList, this, object : NewsAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // The position indexes the same list the adapter was built from. The !! throws if
-                // the item, its name or its link is null.
+                // the item or its name is null.
                 val name = newsModelList[position]!!.name
                 val path = newsModelList[position]!!.link
-                // Items whose link is empty do nothing when tapped.
-                if (path != "") {
+                // Items whose link is missing or empty do nothing when tapped.
+                if (!path.isNullOrEmpty()) {
                     // Call analytic
                     if (StoreData.getApiToken(this@NewsActivity) != "") {
                         GAnalytic(this@NewsActivity).sendAnalyticWithUserId(
