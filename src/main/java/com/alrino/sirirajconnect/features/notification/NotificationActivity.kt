@@ -283,7 +283,7 @@ class NotificationActivity : AuthorizedActivity(), NotificationCategoryListener,
 
     // Event Void Payment
     private fun toPaymentVoid(item: NotificationListData) {
-        val logPaymentId = item.notifyDescVoidPaymentModel?.logPaymentID.toString()
+        val logPaymentId = item.notifyDescVoidPaymentModel?.logPaymentID?.toString()
         startActivity(NotificationManagement.toPaymentHistory(this, logPaymentId, item.notiId, item.isRead, item.notiTypeCode).intent)
     }
 
