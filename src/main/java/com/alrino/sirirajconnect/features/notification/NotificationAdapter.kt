@@ -109,7 +109,7 @@ class NotificationAdapter (
 
             // The child view is rebuilt on every bind, so the item keeps no per-row state between
             // binds beyond what is stored in notificationList.
-            binding.contentContainer.addView(notiTypeView)
+            notiTypeView?.let { binding.contentContainer.addView(it) }
         }
 
         // Falls back to the legacy notifyType string when the type code is not recognised
