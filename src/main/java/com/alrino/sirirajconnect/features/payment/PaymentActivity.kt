@@ -26,9 +26,10 @@ class PaymentActivity : BaseActivity() {
     }
 
     fun initValue() {
+        if (supportFragmentManager.findFragmentById(R.id.frmMain) != null) return
         val transaction = supportFragmentManager.beginTransaction()
 
-        // The fragment is added on every onCreate. commitAllowingStateLoss does not throw if the
+        // The fragment is added only when frmMain holds none yet. commitAllowingStateLoss does not throw if the
         // state was already saved.
         val paymentFragment = PaymentFragment(false)
         transaction.add(R.id.frmMain, paymentFragment)
