@@ -54,6 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -547,8 +548,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
                 it.name = StoreData.getFullName(context)
                 it.reference = paymentData?.reference
                 it.reference2 = paymentData?.reference2
-                it.amount = paymentData?.allAmount?.toDouble()?.toInt()?.times(100) ?: 0
-                it.netAmount = paymentData?.netAmount?.toDouble()?.toInt()?.times(100) ?: 0
+                it.amount = paymentData?.allAmount?.toDouble()?.times(100)?.roundToInt() ?: 0
+                it.netAmount = paymentData?.netAmount?.toDouble()?.times(100)?.roundToInt() ?: 0
                 it.paymentMethod = ""
                 it.receive = BodySetPayment.Receive().also { receive->
                     receive.credit = BodySetPayment.Receive.Credit().also { credit ->
