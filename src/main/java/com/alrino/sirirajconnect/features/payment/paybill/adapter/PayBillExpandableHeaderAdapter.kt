@@ -79,11 +79,9 @@ class PayBillExpandableHeaderAdapter @Inject constructor(
 
                 // Every row but the first gets a 2-pixel top margin, which separates it from the
                 // row above.
-                if (position > 0) {
-                    val p = binding.clLayout.layoutParams as ConstraintLayout.LayoutParams
-                    p.topMargin = 2
-                    binding.clLayout.layoutParams = p
-                }
+                val p = binding.clLayout.layoutParams as ConstraintLayout.LayoutParams
+                p.topMargin = if (position > 0) 2 else 0
+                binding.clLayout.layoutParams = p
 
                 binding.clLayout.setOnClickListener {
 
@@ -141,6 +139,9 @@ class PayBillExpandableHeaderAdapter @Inject constructor(
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.innerRecyclerView.visibility = View.GONE
                 binding.tvDesc.visibility = View.GONE
+                val p = binding.clLayout.layoutParams as ConstraintLayout.LayoutParams
+                p.topMargin = 0
+                binding.clLayout.layoutParams = p
             }
         }
     }
