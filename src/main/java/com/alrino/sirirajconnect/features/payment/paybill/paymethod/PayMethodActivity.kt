@@ -210,6 +210,8 @@ class PayMethodActivity : AuthorizedPaymentActivity(), OnMethodClick {
             binding.tvNoMethod.visibility = View.VISIBLE
         } else if (payMethod.paymentList.size <= 0) {
             binding.tvNoMethod.visibility = View.VISIBLE
+        } else {
+            binding.tvNoMethod.visibility = View.GONE
         }
     }
 
