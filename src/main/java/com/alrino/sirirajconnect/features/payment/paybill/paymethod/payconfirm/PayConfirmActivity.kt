@@ -64,7 +64,7 @@ class PayConfirmActivity : AuthorizedPaymentActivity() {
         // The visible-password variation with no suggestions keeps the keyboard from
         // autocorrecting or suggesting words while the email is typed.
         binding.edtRequireEmail.inputType = (
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                         or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 )
         ViewUtils.setStarColor(
