@@ -17,7 +17,7 @@ import com.alrino.sirirajconnect.util.PermissionUtils
 import com.alrino.sirirajconnect.util.SaveBitmap
 import com.alrino.sirirajconnect.util.ScbAlert
 import com.alrino.sirirajconnect.util.ViewUtils
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -111,14 +111,14 @@ class PayReceiptActivity : AuthorizedPaymentActivity(), PayReceiptOnClick {
      */
     private fun generatePayReceipt(imageArray: List<String>){
         viewModel.loading.postValue(true)
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val imageBitmap: MutableList<Bitmap> = mutableListOf()
             imageArray.forEachIndexed { _, s ->
                 val urlStrDecrypt =
                     AESCrypt.decryptAES(s.toByteArray())
                 val bitmapItem = PaymentUtils.getBitmapFromURL(urlStrDecrypt)
                 // Images that fail to download are skipped, so the pager can show fewer pages than
-                // entries received, and may show none.
+                // entries received; when none download, the no-data alert is shown.
                 bitmapItem?.let {
                     SaveBitmap.save(this@PayReceiptActivity, it, "Receipt")
                     imageBitmap.add(it)
@@ -126,6 +126,7 @@ class PayReceiptActivity : AuthorizedPaymentActivity(), PayReceiptOnClick {
             }
             withContext(Dispatchers.Main) {
                 setUIReceipt(imageBitmap)
+                if (imageBitmap.isEmpty()) receiptLoadFail()
             }
         }
     }
