@@ -34,6 +34,7 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
     private var mQueueId: Int = 0
     private var countdownTime: Int = 0
     private var checkTime = false
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -48,6 +49,11 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
         initialEvent()
         loadQueueDetail()
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun getExtras() {
@@ -249,7 +255,7 @@ class JourneySlipDetailActivity : AuthorizedActivity(), View.OnClickListener {
         val millisInFuture = (countdownTime * 1000).toLong()
 
         // A zero or negative duration finishes at once, enabling the request button immediately.
-        object : CountDownTimer(millisInFuture, timerInterval.toLong()) {
+        countDownTimer = object : CountDownTimer(millisInFuture, timerInterval.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.btnRequestQDetail.backgroundTintList = ContextCompat.getColorStateList(
                     applicationContext,
