@@ -151,6 +151,7 @@ class QueueListActivity : AuthorizedActivity(), View.OnClickListener {
     private var countDownTimer: CountDownTimer? = null
     private fun pullQCountdown() {
         val interval: Long = 1000
+        countDownTimer?.cancel()
         // Ticks every 1000 ms for countdownTime * 1000 ms. A countdownTime of 0 finishes at once
         // and enables the button immediately.
         countDownTimer = object : CountDownTimer((countdownTime * 1000).toLong(), interval) {
@@ -196,5 +197,10 @@ class QueueListActivity : AuthorizedActivity(), View.OnClickListener {
         // the list and countdown restart each time.
         loadQueueList()
         setQueueList()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        countDownTimer?.cancel()
     }
 }
