@@ -154,6 +154,8 @@ class CreateReferralActivity : AuthorizedActivity() {
                 }
                 imageUris.removeAt(position)
                 photoAdapter?.notifyDataSetChanged()
+                updateUploadPhotoText()
+                validateData()
             }
         })
         binding.recyclerView.let { recyclerView ->
@@ -269,9 +271,9 @@ class CreateReferralActivity : AuthorizedActivity() {
             binding.dateOfBirth.setText(convertRegisterDate)
         }
 
-        val year = calendar?.get(Calendar.YEAR) ?: 0
-        val month = calendar?.get(Calendar.MONTH) ?: 0
-        val day = calendar?.get(Calendar.DAY_OF_MONTH) ?: 0
+        val year = calendar?.get(Calendar.YEAR) ?: Calendar.getInstance().get(Calendar.YEAR)
+        val month = calendar?.get(Calendar.MONTH) ?: Calendar.getInstance().get(Calendar.MONTH)
+        val day = calendar?.get(Calendar.DAY_OF_MONTH) ?: Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         val datePickerDialog = DatePickerDialog.newInstance(mDateSetListener, year, month, day)
         // Caps the picker at today, so a future birth date cannot be chosen.
         datePickerDialog.maxDate = Calendar.getInstance()
@@ -549,6 +551,7 @@ class CreateReferralActivity : AuthorizedActivity() {
                     if (titleNameList.isNotEmpty()) {
                         titleNameSelected = titleNameList[pos]
                     }
+                    validateData()
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -742,7 +745,7 @@ class CreateReferralActivity : AuthorizedActivity() {
             return
         }
 
-        if (binding.dateOfBirth.getText().isEmpty()) {
+        if (binding.dateOfBirth.getText().isEmpty() || binding.dateOfBirth.getText() == getString(R.string.please_select_date_of_birth)) {
             showAlertMessage(getString(R.string.please_select_date_of_birth))
             return
         }
@@ -1070,6 +1073,7 @@ class CreateReferralActivity : AuthorizedActivity() {
      */
     internal fun showDuplicateLoginDialog(msg: String) {
         binding.sendDocument.setEnabled(true)
+        uploadProgressDialog?.dismiss()
         clearStateUpload()
         hud?.dismiss()
         val alert = ScbAlert(this@CreateReferralActivity)
