@@ -507,6 +507,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
                                 StoreData.setCredentialId(this@ForgetPasswordActivity, credentialId!!)
 
                                 // Every successful request starts a new five-minute countdown.
+                                clearTimer()
                                 counter = MyCount(COUNTDOWN_TIME, COUNTDOWN_INTERVAL_TIME)
                                 counter!!.start()
 
@@ -739,6 +740,11 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        clearTimer()
+        super.onDestroy()
+    }
+
     private fun setTextUi() {
         binding.lblCitizenId.text = resources.getString(R.string.lbl_citizen)
         binding.lblPassportId.text = resources.getString(R.string.lbl_passport)
@@ -921,6 +927,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
         when (index) {
             1 -> {
                 binding.tvHeader.text = getString(R.string.title_forget_password_th)
+                isResend = false
                 binding.rlStep1.visibility = View.VISIBLE
                 binding.imgBack.visibility = View.VISIBLE
             }
