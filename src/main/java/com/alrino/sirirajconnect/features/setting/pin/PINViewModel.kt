@@ -179,7 +179,7 @@ class PINViewModel @Inject constructor(
                                     // that path clears it twice.
                                     loading.postValue(false)
                                 }
-                            }
+                            } ?: loading.postValue(false)
                         }
 
                         is NetworkResult.Error -> {
