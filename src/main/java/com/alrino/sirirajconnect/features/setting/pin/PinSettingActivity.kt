@@ -123,13 +123,14 @@ class PinSettingActivity : AuthorizedActivity() {
     private fun event() {
         val isBackToLogin = intent.getBooleanExtra(EXTRA_BACK_TO_LOGIN, false)
         binding.back.setOnClickListener {
-            if (pinMode == "pin_create") {
+            if (pinMode == "pin_create" && isNewPin) {
                 isSetUpMode = true
                 isNewPin = false
                 pinCode = ""
                 confirmPinCode = ""
-                binding.back.visibility = View.GONE
-                binding.skipSetupPin.visibility = View.VISIBLE
+                val isFirstLogin = StoreData.isFirstLogin(this@PinSettingActivity)
+                binding.back.visibility = if (isFirstLogin) View.GONE else View.VISIBLE
+                binding.skipSetupPin.visibility = if (isFirstLogin) View.VISIBLE else View.GONE
                 binding.tvTitlePin.text = getString(R.string.please_fill_pin_6_digits)
                 clearBulletPin()
             } else {
