@@ -229,8 +229,8 @@ class SplashViewModel @Inject constructor(
         if (!payByScbLink.isNullOrEmpty()) {
             StoreData.setPayByScbLink(context, payByScbLink)
         }
-        if (registerNewPatientURL != "") {
-            StoreData.setRegisterNewPatientUrl(context, registerNewPatientURL!!)
+        if (!registerNewPatientURL.isNullOrEmpty()) {
+            StoreData.setRegisterNewPatientUrl(context, registerNewPatientURL)
         }
         val referralAttachImageNumber = masterDataResponse.referralAttachImageLimit
         val referralAttachImageSize = masterDataResponse.referralAttachImageSize
@@ -280,7 +280,8 @@ class SplashViewModel @Inject constructor(
                 context,
                 registerTelemedAppointmentURL
             )
-        StoreData.setEditDrugDeliveryAddressUrl(context, editDrugDeliveryAddressURL!!)
+        if (editDrugDeliveryAddressURL != null)
+            StoreData.setEditDrugDeliveryAddressUrl(context, editDrugDeliveryAddressURL)
         // Each table is replaced only when the new list has entries; a null or empty list keeps
         // the old rows. Delete and insert run on the IO dispatcher.
         masterDataResponse.medicalRightTypeModelList?.let { medicalRightList ->
