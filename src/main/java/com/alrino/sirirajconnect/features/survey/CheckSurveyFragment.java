@@ -172,6 +172,7 @@ public class CheckSurveyFragment extends SurveyFragment {
         if (mQuestion == null || !mQuestion.isRequiredAnswer()) { // if not required answer
             return true;
         }else if(mQuestion != null && mQuestion.isRequiredAnswer()
+                && mAdapter != null
                 && mAdapter.getItemsSelected().size() > 0
                 && !isOptionalEmpty()) {
             return true;
@@ -184,7 +185,7 @@ public class CheckSurveyFragment extends SurveyFragment {
      * nothing selected, it returns false.
      */
     private boolean isOptionalEmpty() {
-        if(mAdapter.getItemsSelected().size() > 0){
+        if(mAdapter != null && mAdapter.getItemsSelected().size() > 0){
             for (SurveyAnswer a: mAdapter.getItemsSelected()) {
                 if(a.getAnswer().isHasOptional()
                         && (a.getOptionalText() == null
@@ -272,7 +273,7 @@ public class CheckSurveyFragment extends SurveyFragment {
         // The body always carries the question id and at least one answer entry.
         SurveyAnswerBody answerBody = new SurveyAnswerBody();
         answerBody.setQuestionId(mQuestion.getId());
-        if(mAdapter.getItemsSelected().size() > 0) {
+        if(mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             List<AnswerBody> modelList = new ArrayList<>();
             for (SurveyAnswer a : mAdapter.getItemsSelected()) {
                 // Each selection sends its answer id, its title as the text, and the optional text
