@@ -184,7 +184,7 @@ public class EmoticonSurveyFragment extends SurveyFragment {
         if (mQuestion == null || !mQuestion.isRequiredAnswer()) { // if not required answer
             return true;
         }else if(mQuestion != null && mQuestion.isRequiredAnswer()
-                && mAdapter.getItemsSelected().size() > 0) {
+                && mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             return true;
         }
         return false;
@@ -267,10 +267,12 @@ public class EmoticonSurveyFragment extends SurveyFragment {
 
     @Override
     protected SurveyAnswerBody matchAnswer() {
-        // The body always carries the question id and at least one answer entry.
+        // The body carries the question id when a question is set, and always at least one answer entry.
         SurveyAnswerBody answerBody = new SurveyAnswerBody();
-        answerBody.setQuestionId(mQuestion.getId());
-        if(mAdapter.getItemsSelected().size() > 0) {
+        if (mQuestion != null) {
+            answerBody.setQuestionId(mQuestion.getId());
+        }
+        if(mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             List<AnswerBody> modelList = new ArrayList<>();
             for (SurveyAnswer a : mAdapter.getItemsSelected()) {
                 // Titles must not be null. An empty title is replaced by the id as text, so answer
