@@ -156,7 +156,7 @@ public class ListSurveyFragment extends SurveyFragment {
         } else {
             binding.rvItems.setAdapter(null);
             binding.tvStatus.setVisibility(View.VISIBLE);
-            binding.tvStatus.setText(getResources().getString(R.string.survey_empty_list_message));
+            binding.tvStatus.setText(R.string.survey_empty_list_message);
         }
 
     }
