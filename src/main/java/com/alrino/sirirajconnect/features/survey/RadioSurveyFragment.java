@@ -209,8 +209,9 @@ public class RadioSurveyFragment extends SurveyFragment {
     public boolean isComplete() {
         // Because of short-circuiting, mAdapter is read only when a question exists and is
         // required.
-        return mQuestion == null || !mQuestion.isRequiredAnswer() || (mAdapter.getItemsSelected() !=
-                null && mAdapter.getItemsSelected().size() > 0 && !isOptionalEmpty());
+        return mQuestion == null || !mQuestion.isRequiredAnswer() || (mAdapter != null
+                && mAdapter.getItemsSelected() != null && mAdapter.getItemsSelected().size() > 0
+                && !isOptionalEmpty());
     }
 
     /**
@@ -220,7 +221,7 @@ public class RadioSurveyFragment extends SurveyFragment {
      */
     private boolean isOptionalEmpty() {
         boolean isOptionalError = false;
-        if (mAdapter.getItemsSelected().size() > 0) {
+        if (mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             for (SurveyAnswer surveyAnswer : mAdapter.getItemsSelected()) {
                 if (surveyAnswer.getAnswer().isHasOptional() && (surveyAnswer.getOptionalText() ==
                         null || surveyAnswer.getOptionalText()
@@ -257,7 +258,7 @@ public class RadioSurveyFragment extends SurveyFragment {
         SurveyAnswerBody body = new SurveyAnswerBody();
         // This needs mQuestion to be non-null, even though the else branch checks it again.
         body.setQuestionId(mQuestion.getId());
-        if (mAdapter.getItemsSelected().size() > 0) {
+        if (mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             List<AnswerBody> selectedListBody = new ArrayList<>();
             for (SurveyAnswer item : mAdapter.getItemsSelected()) {
                 // Each selected choice is sent with its id, its title and the optional text the
