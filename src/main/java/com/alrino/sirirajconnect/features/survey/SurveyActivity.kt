@@ -350,10 +350,12 @@ class SurveyActivity : AuthorizedActivity(), View.OnClickListener, ListSurveyFra
     private fun toComplete() {
         binding.footerLayout.visibility = View.GONE
         val fragment = CompleteSurveyFragment.newInstance() as SurveyFragment
+        mFragments.add(fragment)
+        mCurrentTab = mFragments.size - 1
         val ft = supportFragmentManager.beginTransaction()
         ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_right_out, R.anim.slide_right_in, R.anim.slide_left_out)
         ft.replace(R.id.fragment_container, fragment, fragment.transactionTag)
-        ft.commit()
+        ft.commitAllowingStateLoss()
     }
     /**
      * The server's reply to an answer or question request drives navigation. For example, question
@@ -406,7 +408,7 @@ class SurveyActivity : AuthorizedActivity(), View.OnClickListener, ListSurveyFra
         // Replace whatever is in the fragment_container view with this fragment
         ft.replace(R.id.fragment_container, tmpFragment, tmpFragment.transactionTag)
         // Commit the transaction
-        ft.commit()
+        ft.commitAllowingStateLoss()
     }
     /**
      * Drops every fragment after currentTab, so that answering a revisited question again replaces
