@@ -127,13 +127,13 @@ class TelemedTest {
         val detail = AppRun.next("the telemed detail") as TelemedDetailActivity
         AppRun.waitFor("the detail") { AppRun.screen(detail).contains("Dr. Anan Wongsa") }
         Patient.tap(detail, detail.confirmText!!)
-        tapInDialog("ตกลง")
+        tapInDialog("ยืนยัน")
         AppRun.waitFor("the refusal") { AppRun.screen(detail).contains("ยังไม่ถึงเวลายืนยันตัวตน") }
         AppRun.latestDialog()!!.dismiss()
 
         at("2030-01-15T09:45")
         Patient.tap(detail, detail.confirmText!!)
-        tapInDialog("ตกลง")
+        tapInDialog("ยืนยัน")
         val room = AppRun.next("the video room") as JitsiActivity
         AppRun.waitFor("the room joined") { events("TM2001") == listOf("joinRoom") }
         assertEquals("telemed-tm2001", room.jitsiMeetView!!.conferenceOptions.room)

@@ -191,7 +191,7 @@ class TelemedDetailActivity : AuthorizedActivity() {
                 this@TelemedDetailActivity.goToMeetingRoom()
             } else {
                 val scbAlert = ScbAlert(this@TelemedDetailActivity)
-                scbAlert.alertTwoButtonDialogWithActionPermission(this@TelemedDetailActivity.dialogVerificationText, "ตกลง", "ยกเลิก")
+                scbAlert.alertTwoButtonDialogWithActionPermission(this@TelemedDetailActivity.dialogVerificationText, this@TelemedDetailActivity.dialogConfirmText ?: "ตกลง", this@TelemedDetailActivity.dialogCancelText ?: "ยกเลิก")
                 scbAlert.setOnOkClickListener(object : ScbAlert.OnOkClickListener {
                             override fun onOkClick(view: View) {
                                 TelemedConnectionManager(this@TelemedDetailActivity, true)
@@ -242,6 +242,7 @@ class TelemedDetailActivity : AuthorizedActivity() {
 
                 scbAlert.setOnCancelClickListener { }
             }
+            this@TelemedDetailActivity.handler.removeCallbacks(this@TelemedDetailActivity.runnable)
             this@TelemedDetailActivity.handler.postDelayed(this@TelemedDetailActivity.runnable, this@TelemedDetailActivity.updateDelay.toLong())
         }
     }
@@ -293,7 +294,7 @@ class TelemedDetailActivity : AuthorizedActivity() {
                         val doctorName = this@TelemedDetailActivity.telemedDetail!!.doctorName
                         val clinicName = this@TelemedDetailActivity.telemedDetail!!.clinic
 
-                        if (appointmentDateTime.isNullOrEmpty()) {
+                        if (this@TelemedDetailActivity.telemedDetail!!.appointmentDate.isNullOrEmpty() || this@TelemedDetailActivity.telemedDetail!!.appointmentTime.isNullOrEmpty()) {
                             this@TelemedDetailActivity.binding.textTelemedDateContent.visibility = View.INVISIBLE
                             this@TelemedDetailActivity.binding.textTelemedDateLabel.visibility = View.INVISIBLE
                         } else {
