@@ -147,13 +147,13 @@ class TelemedListActivity : AuthorizedActivity() {
                     // list, and the delivery address views keep whatever the previous load left in
                     // them.
                     if (telemed.code == null || telemed.code != 200) {
-                        binding.textViewTelemedList.text = "ท่านไม่มีรายการนัดหมาย\nพบแพทย์ออนไลน์"
+                        binding.textViewTelemedList.text = emptyDataText ?: "ท่านไม่มีรายการนัดหมาย\nพบแพทย์ออนไลน์"
                         binding.textViewTelemedList.visibility = View.VISIBLE
                         binding.rvTelemed.visibility = View.GONE
                     } else {
                         if (telemed.appointmentTelemedInnerList.size == 0) {
                             binding.textViewTelemedList.text =
-                                "ท่านไม่มีรายการนัดหมาย\nพบแพทย์ออนไลน์"
+                                emptyDataText ?: "ท่านไม่มีรายการนัดหมาย\nพบแพทย์ออนไลน์"
                             binding.textViewTelemedList.visibility = View.VISIBLE
                             binding.rvTelemed.visibility = View.GONE
                         } else {
