@@ -61,9 +61,10 @@ public class TelemedListAdapter extends RecyclerView.Adapter<TelemedListAdapter.
         // The appointment date string must match the notification_date_format resource pattern, or
         // parsing throws ParseException.
         SimpleDateFormat mFormat = new SimpleDateFormat(mCtx.getString(R.string.notification_date_format), Locale.getDefault());
+        holder.dateTextView.setText("");
         try {
             // Only "th" and "en" set the date. Any other language, or a null date, leaves the date
-            // view as it was.
+            // view empty.
             switch (lang) {
                 case "th":
                     if (object.getAppointmentDate() != null) {
