@@ -87,7 +87,7 @@ class NotificationTelemedAppointmentLayout : FrameLayout {
         val srdf = SimpleDateFormat(input_date)
 
 
-        try {
+        if (createDatel != null) try {
             // DateFormat.parse throws ParseException instead of returning null, so the !! holds;
             // on failure the time label keeps its layout text.
             val date= srdf.parse(createDatel)
