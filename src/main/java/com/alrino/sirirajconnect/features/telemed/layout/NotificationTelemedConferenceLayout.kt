@@ -87,7 +87,7 @@ class NotificationTelemedConferenceLayout : FrameLayout {
             // Expects day and month first with 24-hour time. parse throws instead of returning
             // null, so the !! holds; only ParseException is caught, and it leaves the time label
             // unchanged.
-            val date= srdf.parse(createDate)
+            val date= srdf.parse(createDate ?: "")
 
             val ago= TimeAgo.timeAgo(mCtx,date!!)
             binding.time.text= ago
