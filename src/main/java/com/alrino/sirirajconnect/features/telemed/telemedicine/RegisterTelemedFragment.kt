@@ -88,7 +88,7 @@ class RegisterTelemedFragment : BaseFragment() {
         alertDialog.show()
         val btnOk=dialogView.findViewById<Button>(R.id.btnOK)
         btnOk.setOnClickListener {
-            alertDialog.hide()
+            alertDialog.dismiss()
             // Page 1 is the appointment list, which TelemedActivity shows without adding a back
             // stack entry.
             telemedInterface.nextPage(1)
