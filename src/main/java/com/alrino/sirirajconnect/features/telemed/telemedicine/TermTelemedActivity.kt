@@ -60,7 +60,7 @@ class TermTelemedActivity : AuthorizedActivity(), Html.ImageGetter, ScrollViewLi
     }
 
     private fun setTermContent(source: String) {
-        val htmlSpan: Spanned = Html.fromHtml(source)
+        val htmlSpan: Spanned = Html.fromHtml(source, this, null)
         binding.tvTerm.text = htmlSpan
         isReadyForDetectScrollView = true
     }
@@ -97,15 +97,27 @@ class TermTelemedActivity : AuthorizedActivity(), Html.ImageGetter, ScrollViewLi
                             finish()
                         }
 
-                        override fun onFailure(t: Throwable) {}
+                        override fun onFailure(t: Throwable) {
+                            showLossConnectionDialog()
+                        }
 
-                        override fun onRequestError(msgError: String) {}
+                        override fun onRequestError(msgError: String) {
+                            showAlertMessage(msgError)
+                        }
 
-                        override fun onBodyError(responseBodyError: ResponseBody) {}
+                        override fun onBodyError(responseBodyError: ResponseBody) {
+                            showLossConnectionDialog()
+                        }
 
-                        override fun onTokenExpire(msg: String) {}
+                        override fun onTokenExpire(msg: String) {
+                            hud!!.dismiss()
+                            val utility = Utility(this@TermTelemedActivity)
+                            utility.showDuplicateLoginDialog(msg)
+                        }
 
-                        override fun onBodyErrorIsNull() {}
+                        override fun onBodyErrorIsNull() {
+                            showLossConnectionDialog()
+                        }
                     }
                 )
             }
@@ -191,7 +203,7 @@ class TermTelemedActivity : AuthorizedActivity(), Html.ImageGetter, ScrollViewLi
             mDrawable = params[1] as? LevelListDrawable
             try {
                 val `is` = URL(source).openStream()
-                return BitmapFactory.decodeStream(`is`)
+                return `is`.use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: MalformedURLException) {
