@@ -121,6 +121,7 @@ class TermTelemedFragment : BaseFragment() {
         viewModel.acceptTerm(body)
 
         // nextPage(1) runs only when the accept state is true; false leaves the user on this page.
+        viewModel.acceptTerms.removeObservers(viewLifecycleOwner)
         viewModel.acceptTerms.observe(viewLifecycleOwner){state ->
             if (state){
                 telemedInterface.nextPage(1)
