@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ class TermTelemedViewModel(private val telemedRepository: ServiceRepository) : V
      * Holds the most recently launched request, which onCleared cancels.
      */
     var job: Job? = null
+
+    private val requestsJob = SupervisorJob()
 
     val errorResponse = MutableLiveData<ErrorResponse>()
     val loading = MutableLiveData<Boolean>()
@@ -39,7 +42,7 @@ class TermTelemedViewModel(private val telemedRepository: ServiceRepository) : V
 
     fun getTermsTelemed() {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = telemedRepository.getTermsTelemed()
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -56,7 +59,7 @@ class TermTelemedViewModel(private val telemedRepository: ServiceRepository) : V
 
     fun acceptTerm(bodyAcceptTermTelemed: BodyAcceptTermTelemed) {
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = telemedRepository.acceptTermsTelemed(bodyAcceptTermTelemed)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -83,6 +86,7 @@ class TermTelemedViewModel(private val telemedRepository: ServiceRepository) : V
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        requestsJob.cancel()
     }
 
 }
