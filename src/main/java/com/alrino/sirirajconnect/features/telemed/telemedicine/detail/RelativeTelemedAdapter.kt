@@ -27,6 +27,7 @@ class RelativeTelemedAdapter(
 
     inner class ViewHolder(val binding: CardTelemedRelativeListBinding) : RecyclerView.ViewHolder(binding.root) {
         private var item: TelemedRelativeModel? = null
+        private val closedVisibility = binding.linData.visibility
 
         init {
             binding.edtName.doAfterTextChanged { text ->
@@ -64,6 +65,8 @@ class RelativeTelemedAdapter(
             // A card with an error is opened so the error can be seen.
             if (dataItem.errorFullName || dataItem.errorTel || dataItem.errorRelative) {
                 binding.linData.visibility = View.VISIBLE
+            } else {
+                binding.linData.visibility = closedVisibility
             }
             item = dataItem
         }
