@@ -44,8 +44,8 @@ class TelemedDetailFragment : BaseFragment() {
     private var id: String? = null
     private lateinit var viewModel: TelemedListViewModel
     /**
-     * Assigned only in setDetail. Reading it before the detail response arrives, for example from
-     * goToMeetingRoom after a fast check-in, throws UninitializedPropertyAccessException.
+     * Assigned only in setDetail. Reading it before the detail response arrives throws
+     * UninitializedPropertyAccessException.
      */
     private lateinit var detail: GetTelemedDetailResponse
     private lateinit var telemedInterface: TelemedInterface
@@ -146,7 +146,8 @@ class TelemedDetailFragment : BaseFragment() {
         val checkIn = resources.getString(R.string.text_telemed_detail_confirmation_th)
         val checkInAlready = resources.getString(R.string.text_telemed_detail_join_meeting_th)
 
-        try {
+        // A missing date or time leaves the field as it is, instead of showing "null".
+        if (!detail.appointmentDate.isNullOrEmpty() && !detail.appointmentTime.isNullOrEmpty()) try {
             if (userLanguage == "th") {
                 // "HH.mm" gives, for example, "09.05" for 9:05.
                 val outputFormat = SimpleDateFormat("HH.mm \u0e19.", Locale.getDefault())
@@ -186,6 +187,7 @@ class TelemedDetailFragment : BaseFragment() {
     }
 
     private fun goToMeetingRoom() {
+        if (!::detail.isInitialized) return
         val intent = Intent(requireActivity(), JitsiActivity::class.java)
         intent.putExtra("SERVER_URL", detail.serverUrl)
         intent.putExtra("ROOM_NAME", detail.roomName)
@@ -222,8 +224,7 @@ class TelemedDetailFragment : BaseFragment() {
 
     /**
      * The dialog cannot be closed by back or an outside touch. When isClosing is false, OK has no
-     * listener, so only Cancel closes it. hide() keeps the dialog instance rather than dismissing
-     * it.
+     * listener, so only Cancel closes it. Closing dismisses the dialog.
      */
     private fun alertConfirm(message: String, isClosing: Boolean) {
         val builder = AlertDialog.Builder(activity)
@@ -247,12 +248,12 @@ class TelemedDetailFragment : BaseFragment() {
 
         if (isClosing) {
             btnOK.setOnClickListener {
-                mDialog.hide()
+                mDialog.dismiss()
             }
         }
 
         btnCancel.setOnClickListener {
-            mDialog.hide()
+            mDialog.dismiss()
         }
     }
 
