@@ -2,7 +2,7 @@ package com.alrino.sirirajconnect.ui.theme
 
 import androidx.compose.ui.graphics.Color
 
-val primary = Color(0x023B88)
+val primary = Color(0xFF023B88)
 /**
  * Long values are packed ARGB; the leading FF byte makes each colour fully opaque.
  */
