@@ -114,6 +114,7 @@ public class CalendarEventUtils {
         if(cursor.moveToFirst()){
             calendarId = cursor.getLong(0);
         }
+        cursor.close();
         return calendarId;
     }
 
@@ -181,7 +182,8 @@ public class CalendarEventUtils {
         }
         else {
             Logger.i("Update at " + primaryKey);
-            insert(primaryKey, title, desc, loc, startTime, endTime, reminders);
+            update(primaryKey, title, desc, loc, startTime, endTime, reminders);
+            insertOrUpdateReminder(primaryKey, title, reminders);
         }
     }
 
@@ -262,6 +264,7 @@ public class CalendarEventUtils {
                 result = true;
             }
         }
+        cursor.close();
         return result;
     }
 
@@ -291,6 +294,7 @@ public class CalendarEventUtils {
         if (cursor.moveToFirst()) {
             id = cursor.getLong(cursor.getColumnIndex(CalendarContract.Events._ID));
         }
+        cursor.close();
         return id;
     }
 
@@ -464,6 +468,7 @@ public class CalendarEventUtils {
             lstReturn.add(id);
             cursor.moveToNext();
         }
+        cursor.close();
 
         return lstReturn;
     }
@@ -498,10 +503,14 @@ public class CalendarEventUtils {
         String where = CalendarContract.Reminders.EVENT_ID + " = ?";
         String[] selectionArgs = new String[]{String.valueOf(eventId)};
         Cursor cursor = context.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI, FIELDS, where, selectionArgs, null);
-       if(cursor.moveToFirst()){
-           return cursor.getLong(cursor.getColumnIndex(CalendarContract.Reminders._ID)) != -1 ? true : false;
+       try {
+           if(cursor.moveToFirst()){
+               return cursor.getLong(cursor.getColumnIndex(CalendarContract.Reminders._ID)) != -1 ? true : false;
+           }
+           return false;
+       } finally {
+           cursor.close();
        }
-       return false;
     }
 
     private void insertReminder(long eventId, long minutes){
