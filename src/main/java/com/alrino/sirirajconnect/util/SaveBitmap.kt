@@ -48,14 +48,14 @@ object SaveBitmap {
         val imageToSave = File(myDir, fileName)
         try {
             val fos = FileOutputStream(imageToSave)
-            saveImageToStream(bitmap, fos)
+            fos.use { saveImageToStream(bitmap, it) }
             val values = ContentValues()
             // Inserting a row with the absolute path in DATA makes the file visible to apps that
             // query MediaStore.
             values.put(MediaStore.Images.Media.DATA, imageToSave.getAbsolutePath())
             context.getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             e.printStackTrace()
         }
     }
@@ -121,8 +121,9 @@ object SaveBitmap {
                 outputStream
             )
         } catch (e: Exception) {
-            // Compression failures are only logged, and the caller gets no signal.
+            // Compression failures are logged and passed to the caller as an IOException.
             e.printStackTrace()
+            throw IOException(e)
         }
     }
 }
