@@ -40,7 +40,7 @@ object Utils {
         }
         val params = listView.layoutParams
         // n rows have n - 1 dividers; for example, 3 rows of 48 px with 2 px dividers give 148.
-        params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+        params.height = totalHeight + listView.dividerHeight * maxOf(0, listAdapter.count - 1)
         listView.layoutParams = params
         listView.requestLayout()
     }
@@ -82,6 +82,7 @@ object Utils {
             if (day.length == 1) day = "0$day"
         } catch (e: ParseException) {
             e.printStackTrace()
+            return ""
         }
         if (year < 2500) year += 543
         return String.format(
@@ -165,9 +166,9 @@ object Utils {
     fun todayTH(format: String = "yyyy-MM-dd"): String {
         var calendar = Calendar.getInstance()
         calendar.time = Date()
-        // Adding 543 before formatting makes "yyyy" print the Buddhist year.
-        calendar.set(Calendar.YEAR, calendar[Calendar.YEAR] + 543)
-        return SimpleDateFormat(format, Locale.US).format(calendar.time)
+        // The Buddhist year replaces the literal "yyyy" and then formats as plain digits.
+        val add = format.replace("yyyy", (calendar[Calendar.YEAR] + 543).toString())
+        return SimpleDateFormat(add, Locale.US).format(calendar.time)
     }
 
 }
