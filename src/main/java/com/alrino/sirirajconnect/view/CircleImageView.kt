@@ -60,6 +60,7 @@ class CircleImageView : AppCompatImageView {
             return
         }
         if (w != oldw || h != oldh) {
+            clearInners()
             val x = 0.5f * w
             val y = 0.5f * h
             val vs = mRadius
@@ -104,6 +105,7 @@ class CircleImageView : AppCompatImageView {
             mMaskBitmap?.recycle()
             mMaskBitmap = null
         }
+        mMaskPath = null
     }
 
     private fun ensureMaskPath(x: Float, y: Float) {
