@@ -88,7 +88,7 @@ class CustomAppointmentNotificationItem : FrameLayout {
         // no time, but CANCEL_IPD rows do. If the date row is hidden, the appended time stays
         // hidden with it.
         if (notifyDescAppointmentModel?.typeOfAppointment != "IPD") {
-            if (notifyDescAppointmentModel?.time != "") {
+            if (!notifyDescAppointmentModel?.time.isNullOrEmpty()) {
                 // Thai adds the lbl_nor_th suffix after the time; other languages show the bare
                 // time.
                 if (StoreData.getUserLanguage(mCtx) == "th") {
