@@ -284,8 +284,8 @@ public class CustomDialogAppointment extends AlertDialog {
                 }
             }
         }
-        int heightQuestion = myLayout.getChildAt(0).getHeight();
-        int hiehgtAnswer = myLayout.getChildAt(1).getHeight();
+        int heightQuestion = childView > 0 ? myLayout.getChildAt(0).getHeight() : 0;
+        int hiehgtAnswer = childView > 1 ? myLayout.getChildAt(1).getHeight() : 0;
 
         Log.d("listQuestion", "" + listQuestion);
         Log.d("listAnswer", "" + listAnswer);
@@ -301,6 +301,12 @@ public class CustomDialogAppointment extends AlertDialog {
                 //Go to Question here
                 int requireQuestion = listIndexQuestion.get(i);
                 isPassRequire = false;
+                for (int requireIndex : listIndexRequire) {
+                    if (requireIndex > requireQuestion) {
+                        myLayout.getChildAt(requireIndex).setVisibility(View.VISIBLE);
+                        break;
+                    }
+                }
                if (i==0){
                     scv.scrollTo(0, 0);
                 } else {
