@@ -89,7 +89,7 @@ class CustomMissCallNotiItem : FrameLayout {
 
 
         // Line breaks in the message are rendered as HTML breaks
-        binding?.body?.text = Html.fromHtml(notifyDescMissCallModel?.conferenceMessage?.replace("\n", "<br>"))
+        binding?.body?.text = Html.fromHtml(notifyDescMissCallModel?.conferenceMessage?.replace("\n", "<br>") ?: "")
 
 
         // createDatel must match this pattern to be shown as relative time.
