@@ -121,7 +121,7 @@ class CustomQueueNotificationItem : FrameLayout
         binding?.location?.text = notifyDescQueueModel?.location
 
         // Red when urgent or nothing is waiting, yellow on a warning, primary colour otherwise
-        if ((notifyDescQueueModel?.amountQueueForWaiting?.toInt()
+        if ((notifyDescQueueModel?.amountQueueForWaiting?.toIntOrNull()
                 ?: 0) > 0 && notifyDescQueueModel?.isUrgent != true &&
             !(notifyDescQueueModel?.isUrgent == false && notifyDescQueueModel?.isWarning == true)
         )
@@ -131,7 +131,7 @@ class CustomQueueNotificationItem : FrameLayout
             binding?.yourQueue?.setTextColor(resources.getColor(R.color.colorPrimary, null))
             binding?.waitingQueue?.setTextColor(resources.getColor(R.color.colorPrimary, null))
         }
-        else if ((notifyDescQueueModel?.amountQueueForWaiting?.toInt() ?: 0) > 0
+        else if ((notifyDescQueueModel?.amountQueueForWaiting?.toIntOrNull() ?: 0) > 0
             && notifyDescQueueModel?.isUrgent == false && notifyDescQueueModel?.isWarning == true
         )
         {
