@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.databinding.WidgetPasswordInputViewBinding
 
@@ -124,7 +125,7 @@ class PasswordInputView @JvmOverloads constructor(
     }
 
     fun setIconTintColor(colorId: Int) {
-        togglePasswordIcon.setColorFilter(colorId)
+        togglePasswordIcon.setColorFilter(ContextCompat.getColor(context, colorId))
     }
 
     /**
