@@ -37,6 +37,8 @@ class SwipeRevealLayout @JvmOverloads constructor(
         override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int =
             left.coerceIn(paddingLeft - revealWidth, paddingLeft)
 
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int = child.top
+
         override fun getViewHorizontalDragRange(child: View): Int = revealWidth
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
