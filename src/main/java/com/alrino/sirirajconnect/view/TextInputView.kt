@@ -113,18 +113,25 @@ class TextInputView @JvmOverloads constructor(context: Context, attrs: Attribute
             // Each call with enableWatcher adds another watcher; earlier ones stay attached.
             if (enableWatcher) {
                 input.addTextChangedListener(object : TextWatcher {
+                    private var insertStart = 0
+                    private var insertCount = 0
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                         if (input.lineCount - 1 == numLine) Log.d("onkey-TextWatcher", "beforeTextChanged")
                     }
-                    override fun afterTextChanged(s: Editable) {}
-                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                        // Drop the character that opened an extra line and cap the length there
-                        if (input.lineCount - 1 == numLine) {
+                    override fun afterTextChanged(s: Editable) {
+                        // Drop the inserted text that opened an extra line and cap the length there
+                        if (input.lineCount - 1 == numLine && insertCount > 0) {
                             // setMaxLength replaces every input filter, including any length limit
                             // set earlier.
-                            input.text.delete(input.text.length - 1, input.text.length)
-                            setMaxLength(input.text.length)
+                            val end = insertStart + insertCount
+                            insertCount = 0
+                            s.delete(insertStart, end)
+                            setMaxLength(s.length)
                         }
+                    }
+                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                        insertStart = start
+                        insertCount = count
                     }
                 })
             }
