@@ -38,7 +38,7 @@ class TextSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.TextSelectorView, defStyleAttr, 0)
             if (typedArray.hasValue(1)) setHint(typedArray.getString(1))
             if (typedArray.hasValue(0)) setHideLabel(typedArray.getBoolean(0, false))
-            if (typedArray.hasValue(3)) setIconTintColor(typedArray.getResourceId(3, R.color.black))
+            if (typedArray.hasValue(3)) setIconTintColor(typedArray.getColor(3, resources.getColor(R.color.black, null)))
             if (typedArray.hasValue(4)) setLabel(typedArray.getString(4))
             typedArray.recycle()
         }
