@@ -670,8 +670,8 @@ public class DateRangeMonthView extends LinearLayout {
 
     /**
      * Text color priority: fixed holiday, then weekend while enableHoliday is false, then today.
-     * Today is restyled only when enableShowCurrentDay is true; otherwise its color is left
-     * unchanged.
+     * Today is restyled only when enableShowCurrentDay is true; otherwise it takes the default
+     * date color.
      */
     private void clearMakerFocus(DayContainer lastDayContainer) {
         lastDayContainer.tvDate.setBackgroundColor(Color.TRANSPARENT);
@@ -687,6 +687,8 @@ public class DateRangeMonthView extends LinearLayout {
                 if(isCurrentDay(getTagCalendar(lastDayContainer))){
                     makeMarkerTextCurrentDay(lastDayContainer);
                 }
+            } else {
+                lastDayContainer.tvDate.setTextColor(calendarStyleAttr.getDefaultDateColor());
             }
         } else{
             lastDayContainer.tvDate.setTextColor(calendarStyleAttr.getDefaultDateColor());
