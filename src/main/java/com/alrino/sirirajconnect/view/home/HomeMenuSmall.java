@@ -155,12 +155,13 @@ public class HomeMenuSmall extends HomeMenuView {
             binding2xQueue.tvWaiting.setText(model.getAmountQueueForWaiting());
 
             // Hidden first so the notice appears only in the red branch for Q02 or Q03. The test
-            // below treats a waiting count of zero or less like urgent, and the count must parse
-            // as an int.
+            // below treats a waiting count of zero or less like urgent; an empty count counts as
+            // zero, and any other count must parse as an int.
             binding2xQueue.lblCommunicateService.setVisibility(GONE);
 
             // CHECK IS URGENT OR < 1 QUEUE
-            if (model.isUrgent() || Integer.parseInt(model.getAmountQueueForWaiting()) <= 0) {
+            String waitingCount = model.getAmountQueueForWaiting();
+            if (model.isUrgent() || waitingCount.isEmpty() || Integer.parseInt(waitingCount) <= 0) {
 
                 // SHOW URGENT COLOR STYLE OF TEXT
                 binding2xQueue.lblQueueNo.setTextColor(getResources().getColor(R.color.font_red));
