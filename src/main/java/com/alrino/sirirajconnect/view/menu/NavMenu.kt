@@ -88,15 +88,16 @@ class NavMenu @JvmOverloads constructor(
     val menuList: List<MenuModel>
         get() = menuItems
 
-    // Only the first item counts, and only when it is the default one
+    // The first item marked as default, if any
     val activeMenu: MenuModel?
-        get() = menuItems.firstOrNull()?.takeIf { it.isDefault }
+        get() = menuItems.firstOrNull { it.isDefault }
 
     fun setFocus(item: MenuModel) {
         binding.verticalNavRecyclerView.post {
             // Does nothing until setMenuItems has created the adapter.
             navAdapter?.let { adapter ->
-                binding.verticalNavRecyclerView.smoothScrollToPosition(1)
+                val position = menuItems.indexOf(item)
+                if (position >= 0) binding.verticalNavRecyclerView.smoothScrollToPosition(position)
                 // Afterwards only items equal to item are default. If item is not in the list,
                 // none is.
                 for (menuItem in menuItems) menuItem.isDefault = menuItem == item
