@@ -32,8 +32,8 @@ class NavMenuItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavMenuItemViewHolder {
         val binding = ItemNavMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val layoutParams = binding.root.layoutParams
-        // The width is set only when a holder is created. Holders that already exist keep their
-        // earlier width after updateMenuItems. A width of 0 gives zero-width items.
+        // The width is set when a holder is created and again on each bind, so holders that
+        // already exist take the new width after updateMenuItems. A width of 0 gives zero-width items.
         layoutParams.width = itemWidth
         binding.root.layoutParams = layoutParams
         return NavMenuItemViewHolder(binding)
@@ -41,6 +41,12 @@ class NavMenuItemAdapter(
 
     override fun onBindViewHolder(holder: NavMenuItemViewHolder, position: Int) {
         val item = items[position]
+
+        val rootParams = holder.binding.root.layoutParams
+        if (rootParams.width != itemWidth) {
+            rootParams.width = itemWidth
+            holder.binding.root.layoutParams = rootParams
+        }
 
         if (item.isShowName) {
             holder.binding.navMenuText.text = item.name
