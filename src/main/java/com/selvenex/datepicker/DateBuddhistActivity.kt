@@ -53,7 +53,11 @@ class DateBuddhistActivity : AppCompatActivity() {
 
             }
 
-        DatePickerDialog.newInstance(
+        // A dialog restored after recreation is kept and gets the listener again, as the
+        // listener is not saved with it.
+        val restored = supportFragmentManager.findFragmentByTag("wwww") as DatePickerDialog?
+        if (restored != null) restored.setOnDateSetListener(datePickerDialog)
+        else DatePickerDialog.newInstance(
            datePickerDialog,
             calendar!![Calendar.YEAR], calendar!![Calendar.MONTH], calendar!![Calendar.DAY_OF_MONTH]
         ).apply {
