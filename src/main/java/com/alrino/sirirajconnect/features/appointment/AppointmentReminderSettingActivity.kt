@@ -198,12 +198,11 @@ class AppointmentReminderSettingActivity : AuthorizedActivity(), View.OnClickLis
     }
 
     private fun updateCalendarReminder(reminder: Long) {
-        // Returns only when both calendar permissions are missing. If either one is granted, the
-        // write below is attempted.
+        // Returns when either calendar permission is missing, as the write below needs both.
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_CALENDAR
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_CALENDAR
             ) != PackageManager.PERMISSION_GRANTED
