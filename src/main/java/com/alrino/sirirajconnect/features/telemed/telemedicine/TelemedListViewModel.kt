@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,7 @@ class TelemedListViewModel(
 ) : ViewModel() {
 
     var job: Job? = null
+    private val requestsJob = SupervisorJob()
     val errorResponse =  MutableLiveData<ErrorResponse>()
     val loading = MutableLiveData<Boolean>()
 
@@ -43,8 +45,8 @@ class TelemedListViewModel(
         // Set before launching; the completion path or onError resets it to false.
         loading.postValue(true)
         val request = BodyTelemedList(hn)
-        // Each call replaces the stored job, so onCleared cancels only the most recent request.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        // Each call replaces the stored job; onCleared cancels every request through requestsJob.
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = telemedRepository.getTelemedList(request)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -66,7 +68,7 @@ class TelemedListViewModel(
             appointmentId
         )
 
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = telemedRepository.getTelemedDetail(request)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -87,7 +89,7 @@ class TelemedListViewModel(
         )
 
         // Unlike the other calls, the status code is not checked here.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = telemedRepository.checkInTelemed(request)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -108,5 +110,6 @@ class TelemedListViewModel(
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        requestsJob.cancel()
     }
 }
