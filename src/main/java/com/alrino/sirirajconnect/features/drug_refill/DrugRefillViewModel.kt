@@ -26,12 +26,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) : ViewModel() {
 
     var job: Job? = null
+    private val requestsJob = SupervisorJob()
 
     val errorResponse = MutableLiveData<ErrorResponse>()
     val loading = MutableLiveData<Boolean>()
@@ -65,7 +67,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
         val body = DrugRefillListBody(hn)
         // Only 200 counts as success; any other code, including other 2xx, goes to onError. A 200
         // with a null body posts null.
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.getDrugRefillList(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -81,7 +83,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
     fun getDrugRefillDetail(hn: String, id: Int, drugRefillDate: String) {
         loading.postValue(true)
         val body = DrugRefillDetailBody(hn, id, drugRefillDate)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.getDrugRefillDetail(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -98,7 +100,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
     fun getDrugList(hn: String) {
         loading.postValue(true)
         val body = DrugRefillListBody(hn)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.getDrugList(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -114,7 +116,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
     fun getDrugAddress(hn: String) {
         loading.postValue(true)
         val data = PatientAddressRequest(hn)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.getDrugAddress(data)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -164,7 +166,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
         loading.postValue(true)
         // The query covers the whole year that contains date, from its first day to its last.
         val body = HolidayBody(Utility.getStartDayOfYear(date),Utility.getLastDayOfYear(date), "ALL", "ALL", "")
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.getDrugHoliday(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -210,7 +212,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
         )
 
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.drugRequest(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -226,7 +228,7 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
     fun cancelDrugRefill(id: Int, remark: String?, drugRefillDate: String?, hn: String?) {
         val body = DrugRefillCancelBody(id, remark, hn, drugRefillDate)
         loading.postValue(true)
-        job = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job = CoroutineScope(Dispatchers.IO + exceptionHandler + requestsJob).launch {
             val response = drugRefillRepository.cancelDrugRefill(body)
             withContext(Dispatchers.Main) {
                 loading.postValue(false)
@@ -249,11 +251,12 @@ class DrugRefillViewModel(private val drugRefillRepository: ServiceRepository) :
     }
 
     /**
-     * job refers only to the most recently launched request, so only that one is cancelled here.
+     * job refers only to the most recently launched request; requestsJob cancels them all.
      */
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        requestsJob.cancel()
     }
 
 
