@@ -1,8 +1,11 @@
 package com.alrino.sirirajconnect.features.checkin
 
+import android.app.Activity
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import com.alrino.sirirajconnect.AppRun
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.data.preference.StoreData
@@ -11,6 +14,7 @@ import com.alrino.sirirajconnect.features.Patient
 import com.alrino.sirirajconnect.features.appointment.AppointmentDetailOPDActivity
 import com.alrino.sirirajconnect.features.survey.CompleteSurveyFragment
 import com.alrino.sirirajconnect.features.survey.FeedbackSurveyFragment
+import com.alrino.sirirajconnect.features.survey.ListSurveyFragment
 import com.alrino.sirirajconnect.features.survey.ShortInputSurveyFragment
 import com.alrino.sirirajconnect.features.survey.SurveyActivity
 import com.alrino.sirirajconnect.view.CustomDialogAppointment
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.AppointmentEndpoints
 import stubs.backend.CheckinEndpoints
 import stubs.backend.SurveyEndpoints
@@ -134,6 +139,9 @@ class CheckinTest {
         val dialog = checkInDialog(a)
         answer(dialog)  // the required question left unanswered: the dialog stays, nothing is sent
         assertTrue(dialog.isShowing)
+        fun warned(v: View): Boolean = v.isShown && (v is TextView && v.text.toString() == "*กรุณาตอบคำถามให้ครบ" ||
+            v is ViewGroup && (0 until v.childCount).any { warned(v.getChildAt(it)) })
+        assertTrue(warned(dialog.window!!.decorView))
         assertEquals(0, CheckinEndpoints.verifies(state).size())
         answer(dialog, "มี")
         AppRun.waitFor("the refusal") { AppRun.screen(a).contains("ไม่สามารถเช็คอินด้วยตนเองได้") }
@@ -157,6 +165,10 @@ class CheckinTest {
         val survey = SurveyEndpoints.data(state)["list"].asJsonArray.map { it.asJsonObject }.first { it["survey_id"].asInt == 1 }
         assertTrue(survey["status_complete"].asBoolean)
         assertEquals(1, SurveyEndpoints.answers(state).size())
+        // Back from the end goes through complete(): the list again, with RESULT_OK set.
+        s.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitFor("the list again") { s.supportFragmentManager.fragments.any { it is ListSurveyFragment && it.isVisible } }
+        assertEquals(Activity.RESULT_OK, shadowOf(s).resultCode)
     }
 
     @Test

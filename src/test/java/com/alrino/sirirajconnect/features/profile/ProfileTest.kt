@@ -284,21 +284,37 @@ class ProfileTest {
         AppRun.waitFor("the terms in English") { AppRun.screen(terms).contains("Terms of use of the patient app") }
     }
 
-    @Test
-    fun deliveryAddressUpdatedWithEveryFieldFilled() {
+    /** The sub-menu's address form of patient [hn], once the sub-menu has loaded the address card. */
+    private fun addressForm(hn: String, card: String): UpdatePatientAddressActivity {
         Patient.tap(Patient.home(hn), "บริการอื่น ๆ")
         val sub = AppRun.next("the sub-menu") as SubMenuActivity
-        AppRun.waitFor("the address card") { AppRun.screen(sub).contains("ถนนวังหลัง") }
+        AppRun.waitFor("the address card") { sub.findViewById<View>(R.id.editAddress).isShown && AppRun.screen(sub).contains(card) }
         sub.findViewById<View>(R.id.editAddress).performClick()
-        val form = AppRun.next("the address form") as UpdatePatientAddressActivity
+        return AppRun.next("the address form") as UpdatePatientAddressActivity
+    }
+
+    private fun pick(form: Activity, id: Int, name: String) {
+        val spinner = form.findViewById<TextSelectorView>(id).getSpinner()
+        AppRun.waitFor("$name listed") { (0 until spinner.count).any { spinner.getItemAtPosition(it) == name } }
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == name })
+        AppRun.idle()
+    }
+
+    private fun saveAddress(form: Activity, hn: String): String {
+        form.findViewById<View>(R.id.save).performClick()
+        AppRun.waitFor("the saved note") { AppRun.latestDialog() is AlertOneButtonDialog }
+        (AppRun.latestDialog() as AlertOneButtonDialog).btnCloseDialog.performClick()
+        AppRun.idle()
+        assertTrue(form.isFinishing)
+        return ProfileEndpoints.deliveryAddress(AppRun.backend.state(), hn)!!.getAsJsonArray("address")[0].asString
+    }
+
+    @Test
+    fun deliveryAddressUpdatedWithEveryFieldFilled() {
+        val form = addressForm(hn, "วังหลัง")
         val save = form.findViewById<View>(R.id.save)
         AppRun.waitFor("the stored address filled in") { save.isEnabled }
-        fun pick(id: Int, name: String) {
-            val spinner = form.findViewById<TextSelectorView>(id).getSpinner()
-            AppRun.waitFor("$name listed") { (0 until spinner.count).any { spinner.getItemAtPosition(it) == name } }
-            spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == name })
-            AppRun.idle()
-        }
+        fun pick(id: Int, name: String) = pick(form, id, name)
         pick(R.id.province, "นนทบุรี")
         pick(R.id.district, "ปากเกร็ด")
         pick(R.id.subDistrict, "บางตลาด")
@@ -310,13 +326,31 @@ class ProfileTest {
         assertFalse(save.isEnabled)
         house.setText("99/1")
         assertTrue(save.isEnabled)
-        save.performClick()
-        AppRun.waitFor("the saved note") { AppRun.latestDialog() is AlertOneButtonDialog }
-        (AppRun.latestDialog() as AlertOneButtonDialog).btnCloseDialog.performClick()
-        AppRun.idle()
-        assertTrue(form.isFinishing)
-        val saved = ProfileEndpoints.deliveryAddress(AppRun.backend.state(), hn)!!.getAsJsonArray("address")[0].asString
-        assertEquals("99/1 วังหลัง บางตลาด ปากเกร็ด นนทบุรี 11120", saved)
+        assertEquals("99/1 วังหลัง บางตลาด ปากเกร็ด นนทบุรี 11120", saveAddress(form, hn))
+    }
+
+    @Test
+    fun theStoredProvincePickedAgainListsItsOwnDistricts() {
+        val form = addressForm(hn, "วังหลัง")
+        AppRun.waitFor("the stored address filled in") { form.findViewById<View>(R.id.save).isEnabled }
+        val stored = form.findViewById<TextSelectorView>(R.id.province).getSpinner().selectedItem as String
+        pick(form, R.id.province, "เชียงใหม่")
+        pick(form, R.id.district, "เมืองเชียงใหม่")
+        pick(form, R.id.province, stored)
+        val districts = form.findViewById<TextSelectorView>(R.id.district).getSpinner()
+        AppRun.waitFor("$stored's districts") { districts.count > 1 && (0 until districts.count).none { districts.getItemAtPosition(it) == "เมืองเชียงใหม่" } }
+    }
+
+    @Test
+    fun aPatientWithNoAddressAddsOne() {
+        val form = addressForm("87654321", "")
+        pick(form, R.id.province, "เชียงใหม่")
+        pick(form, R.id.district, "เมืองเชียงใหม่")
+        pick(form, R.id.subDistrict, "ศรีภูมิ")
+        form.findViewById<TextInputView>(R.id.homeNo).setText("5")
+        form.findViewById<TextInputView>(R.id.phoneNo).setText("0891112222")
+        AppRun.waitFor("Save on") { form.findViewById<View>(R.id.save).isEnabled }
+        assertTrue(saveAddress(form, "87654321").startsWith("5 ศรีภูมิ เมืองเชียงใหม่ เชียงใหม่"))
     }
 
     /** A logged-in patient's new referral form, then its "upload photo" row: the picker (multi-select). */

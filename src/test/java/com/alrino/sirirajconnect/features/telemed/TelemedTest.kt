@@ -119,6 +119,22 @@ class TelemedTest {
     }
 
     @Test
+    fun checkInTappedAgainKeepsOneReloadAMinute() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        at("2030-01-15T09:00")
+        tapRow(openList(home(termsAccepted = true)).findViewById(R.id.rvTelemed), 0)
+        val detail = AppRun.next("the telemed detail") as TelemedDetailActivity
+        AppRun.waitFor("the detail") { AppRun.screen(detail).contains("Dr. Anan Wongsa") }
+        repeat(3) { Patient.tap(detail, detail.confirmText!!); tapInDialog("ยกเลิก") }
+        fun reloads() = AppRun.backend.requests().count { it == "POST appointment/telemed/detail" }
+        val before = reloads()
+        AppRun.idle(60000)
+        AppRun.waitFor("the reload") { reloads() > before }
+        AppRun.idle(1000)
+        assertEquals(before + 1, reloads())
+    }
+
+    @Test
     fun checkInOpensTheRoomWhichIsJoinedAndLeftButNotBeforeItsTime() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         at("2030-01-15T09:00")
