@@ -31,18 +31,18 @@ class ImageReadyCallback(
             mediaState.value = StorageHelper.getVisualMedia(context.contentResolver)
 
             if (selectedEntries.value.isNotEmpty()) {
-                val validSelected = ArrayList<PhotoPickerEntry>()
+                val selectToRemove = ArrayList<PhotoPickerEntry>()
                 // Collects selected entries missing from the refreshed list. For example, if A and
                 // B are selected and the media holds only A, then A stays selected.
                 for (entry in selectedEntries.value) {
                     if (!mediaState.value.contains(entry)) {
-                        validSelected.add(entry)
+                        selectToRemove.add(entry)
                     }
                 }
-                if (validSelected.isNotEmpty()) {
+                if (selectToRemove.isNotEmpty()) {
                     // Removed in one call after the loop, because removing while iterating the
                     // same list would throw.
-                    selectedEntries.value.removeAll(validSelected.toSet())
+                    selectedEntries.value.removeAll(selectToRemove.toSet())
                 }
             }
             // The selection list is changed in place, so this counter bump is the visible signal

@@ -10,7 +10,7 @@ import com.selvenex.photopicker.tools.PhotoPickerConfig
  * forwarded unchanged.
  */
 internal class PermissionDialogLambda(
-    private val onConfirm: () -> Unit,
+    private val onDismiss: () -> Unit,
     private val onOpenSettings: DismissAndOpenSettingsAction,
     private val context: Context,
     private val pickerConfig: PhotoPickerConfig
@@ -18,7 +18,7 @@ internal class PermissionDialogLambda(
     @Composable
     override fun invoke() {
         AlertDialogPermission(
-            onDismissRequest = onConfirm,
+            onDismissRequest = onDismiss,
             onConfirmation = onOpenSettings,
             context = context,
             config = pickerConfig

@@ -36,9 +36,9 @@ class PhotoGridContent(
     private val highlightColor: Color,
     private val selectedEntries: MutableState<ArrayList<PhotoPickerEntry>>,
     private val selectionEnabled: MutableState<Boolean>,
-    private val selectedCount: MutableIntState,
-    private val selectionMode: MutableState<Boolean>,
-    private val focusIndex: MutableIntState,
+    private val maxCount: MutableIntState,
+    private val returnResult: MutableState<Boolean>,
+    private val refreshCounter: MutableIntState,
     private val selectionOrder: SnapshotStateList<PhotoPickerEntry>,
     private val typeface: Typeface?
 ) : (LazyGridScope) -> Unit {
@@ -64,9 +64,9 @@ class PhotoGridContent(
                             entry,
                             config,
                             selectedEntries,
-                            selectedCount,
-                            selectionMode,
-                            focusIndex,
+                            maxCount,
+                            returnResult,
+                            refreshCounter,
                             selectionEnabled
                         )()
                     }

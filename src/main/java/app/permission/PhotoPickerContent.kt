@@ -39,14 +39,14 @@ class PhotoPickerContent(
     val permissionAccess: State<StorageAccess>,
     val typeface: Typeface?,
     val context: Context,
-    val cameraLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
-    val selectedEntries: MutableState<List<PhotoPickerEntry>>,
+    val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
+    val mediaList: MutableState<List<PhotoPickerEntry>>,
     val color: Color,
-    val mediaList: MutableState<ArrayList<PhotoPickerEntry>>,
-    val albumState: MutableState<Boolean>,
+    val selectedEntries: MutableState<ArrayList<PhotoPickerEntry>>,
+    val selectionEnabled: MutableState<Boolean>,
+    val maxCount: MutableIntState,
+    val returnResult: MutableState<Boolean>,
     val refreshCounter: MutableIntState,
-    val cameraPath: MutableState<Boolean>,
-    val gridVersion: MutableIntState,
     val selectedList: SnapshotStateList<PhotoPickerEntry>
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
@@ -85,7 +85,7 @@ class PhotoPickerContent(
                     // alone.
                     if (permissionAccess.value == StorageAccess.Partial) {
                         TextButton(
-                            onClick = PermissionRequest(context, cameraLauncher),
+                            onClick = PermissionRequest(context, permissionLauncher),
                             colors = ButtonDefaults.textButtonColors(
                                 contentColor = Color.Blue,
                             ),
@@ -102,14 +102,14 @@ class PhotoPickerContent(
                 verticalArrangement = Arrangement.spacedBy(3.dp),
                 horizontalArrangement = Arrangement.spacedBy(3.dp),
                 content = PhotoGridContent(
-                    selectedEntries,
+                    mediaList,
                     config,
                     color,
-                    mediaList,
-                    albumState,
+                    selectedEntries,
+                    selectionEnabled,
+                    maxCount,
+                    returnResult,
                     refreshCounter,
-                    cameraPath,
-                    gridVersion,
                     selectedList,
                     typeface
                 ),

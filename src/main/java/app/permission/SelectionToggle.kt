@@ -16,7 +16,7 @@ class SelectionToggle(
     val maxCount: MutableIntState,
     val closeRequest: MutableState<Boolean>,
     val changeCounter: MutableIntState,
-    val canConfirm: MutableState<Boolean>
+    val selectionEnabled: MutableState<Boolean>
 ) : () -> Unit {
     public override fun invoke() {
         // Deselecting always works. Adding is ignored once the selection holds maxCount items.
@@ -29,6 +29,6 @@ class SelectionToggle(
         }
         // The counter goes up on every call, including an ignored add, so observers see each tap.
         changeCounter.intValue += 1
-        canConfirm.value = selectedItems.value.size != maxCount.intValue
+        selectionEnabled.value = selectedItems.value.size != maxCount.intValue
     }
 }

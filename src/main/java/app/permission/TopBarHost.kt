@@ -17,7 +17,7 @@ internal fun TopBarHost(
     showConfirm: Boolean,
     showSettings: Boolean,
     onConfirm: () -> Unit,
-    onBack: () -> Unit,
+    onCamera: () -> Unit,
     onSettings: () -> Unit,
     changedFlags: Int
 ) {
@@ -30,7 +30,7 @@ internal fun TopBarHost(
         showConfirm = showConfirm,
         showSettings = showSettings,
         onConfirmClick = onConfirm,
-        onCameraClick = onBack,
+        onCameraClick = onCamera,
         onSettingClick = onSettings
     )
 }

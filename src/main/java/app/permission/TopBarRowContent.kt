@@ -20,7 +20,7 @@ import com.selvenex.photopicker.tools.LabelConfig
 internal fun RowScope.TopBarRowContent(
     showConfirm: Boolean,
     onConfirm: () -> Unit,
-    onBack: () -> Unit,
+    onCamera: () -> Unit,
     showSettings: Boolean,
     onSettings: () -> Unit,
     labelConfig: LabelConfig,
@@ -38,8 +38,7 @@ internal fun RowScope.TopBarRowContent(
                 ConfirmTextContent(labelConfig, fontSizeSp, typeface)
             }
         }
-        // onBack carries the camera action (PhotoPickerTopBar passes onCameraClick here).
-        IconButton(onBack) { com.selvenex.photopicker.CameraIconLambda() }
+        IconButton(onCamera) { com.selvenex.photopicker.CameraIconLambda() }
         if (showSettings) {
             IconButton(onSettings) { SettingsIconContent() }
         }

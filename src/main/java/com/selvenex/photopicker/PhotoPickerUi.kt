@@ -44,7 +44,7 @@ import app.permission.DismissButtonLambda
 import app.permission.HideDialogAction
 import app.permission.OpenAppDetailsAction
 import app.permission.PhotoPickerContent
-import app.permission.PhotoPickerContent2
+import app.permission.PhotoPickerTopBarContent
 import app.permission.ReturnResultAction
 import app.permission.storageAccessEffect
 import app.permission.SyncSelectedMediaAction
@@ -222,8 +222,8 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     }
 
     Scaffold(
-        topBar = { PhotoPickerContent2(config = config, color = color, typeface = font, pendingState = returnResult, expanded = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, selectedState = cameraUri, previewState = cameraFilePath, pickerLauncher = cameraLauncher, loadingState = showDialog)() },
-        content = { padding -> PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, cameraLauncher = multiplePermissionResultLauncher, selectedEntries = list, color = color, mediaList = pagerState, albumState = isSelectMore, refreshCounter = selectLimit, cameraPath = returnResult, gridVersion = counter, selectedList = listNumberSelected)(padding) }
+        topBar = { PhotoPickerTopBarContent(config = config, color = color, typeface = font, returnResult = returnResult, hasSelection = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, cameraUri = cameraUri, cameraFilePath = cameraFilePath, cameraLauncher = cameraLauncher, showDialog = showDialog)() },
+        content = { padding -> PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, permissionLauncher = multiplePermissionResultLauncher, mediaList = list, color = color, selectedEntries = pagerState, selectionEnabled = isSelectMore, maxCount = selectLimit, returnResult = returnResult, refreshCounter = counter, selectedList = listNumberSelected)(padding) }
     )
 }
 

@@ -19,21 +19,21 @@ import com.selvenex.photopicker.tools.PhotoPickerConfig
 
 /**
  * Composable content for the picker top bar. It builds the three click actions and passes them,
- * with the current expanded flag, to PhotoPickerUi.PhotoPickerTopBar.
+ * with the current hasSelection flag, to PhotoPickerUi.PhotoPickerTopBar.
  */
-class PhotoPickerContent2(
+class PhotoPickerTopBarContent(
     val config: PhotoPickerConfig,
     val color: Color,
     val typeface: Typeface,
-    val pendingState: MutableState<Boolean>,
-    val expanded: MutableState<Boolean>,
+    val returnResult: MutableState<Boolean>,
+    val hasSelection: MutableState<Boolean>,
     val context: Context,
     val cameraModule: CameraModule,
     val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    val selectedState: MutableState<Uri?>,
-    val previewState: MutableState<String?>,
-    val pickerLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    val loadingState: MutableState<Boolean>
+    val cameraUri: MutableState<Uri?>,
+    val cameraFilePath: MutableState<String?>,
+    val cameraLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    val showDialog: MutableState<Boolean>
 ) : @Composable ()
 -> Unit {
     @Composable
@@ -41,23 +41,23 @@ class PhotoPickerContent2(
         val label: LabelConfig = config.labelConfig
         val fontHeaderSize: Int = config.fontConfig.fontHeaderSize
         val showSetting: Boolean = config.isShowSetting
-        // This composable reads expanded.value here, so it recomposes whenever that state changes.
-        val expandedValue: Boolean = expanded.value
-        // remember keeps the dismiss action across recompositions and rebuilds it only when a
-        // different pendingState object is passed in.
-        val onDismissAction: () -> Unit = remember(pendingState) {
-            ShowDialogAction(visible = pendingState)
+        // This composable reads hasSelection.value here, so it recomposes whenever that state changes.
+        val showConfirm: Boolean = hasSelection.value
+        // remember keeps the confirm action across recompositions and rebuilds it only when a
+        // different returnResult object is passed in.
+        val onConfirmAction: () -> Unit = remember(returnResult) {
+            ShowDialogAction(visible = returnResult)
         }
         // This action and the settings action are rebuilt on every composition.
-        val onPermissionAction: () -> Unit = CameraPermissionAction(
-            context, cameraModule, permissionLauncher, selectedState,
-            previewState, pickerLauncher, loadingState
+        val onCameraAction: () -> Unit = CameraPermissionAction(
+            context, cameraModule, permissionLauncher, cameraUri,
+            cameraFilePath, cameraLauncher, showDialog
         )
         val onOpenSettingAction: () -> Unit = OpenAppDetailsAction(context)
         PhotoPickerUi.PhotoPickerTopBar(
             color, typeface, label, fontHeaderSize,
-            expandedValue, showSetting, onDismissAction,
-            onPermissionAction, onOpenSettingAction
+            showConfirm, showSetting, onConfirmAction,
+            onCameraAction, onOpenSettingAction
         )
     }
 }
