@@ -7,6 +7,6 @@ import com.alrino.sirirajconnect.features.payment.paybill.PayBillHeaderData
  */
 object PayBillTypeFilter : (PayBillHeaderData) -> Boolean {
     override fun invoke(header: PayBillHeaderData): Boolean {
-        return header.type == 3
+        return header.type == PaymentConstant.PAYMENT_TYPE_TODAY_HISTORY
     }
 }

@@ -112,9 +112,8 @@ class PaymentConfirmTerminateActivity : AuthorizedPaymentActivity() {
     private fun observeUI() {
         viewModel.loading.observe(this) { loading ->
             if (loading) {
-                // true.not() is false, so the hud is shown only when it reports not showing. A
-                // null hud does nothing.
-                if (hud?.isShowing == true.not()) {
+                // The hud is shown only when it reports not showing. A null hud does nothing.
+                if (hud?.isShowing == false) {
                     hud?.show()
                 }
             } else {

@@ -30,8 +30,8 @@ class PaymentStateCollector(private val viewModel: PaymentViewModel) : FlowColle
                                 viewModel.tempPaymentData = data.transactionData
                                 viewModel.tempPaymentStateData = data
                                 // Matches the first argument passed to ToConfirmTerminate.
-                                viewModel.tempType = 1
-                                viewModel.paymentNavigate.postValue(PaymentNavigate.ToConfirmTerminate(1, data.transactionData, data))
+                                viewModel.tempType = PaymentConstant.PAYMENT_TYPE_PENDING
+                                viewModel.paymentNavigate.postValue(PaymentNavigate.ToConfirmTerminate(PaymentConstant.PAYMENT_TYPE_PENDING, data.transactionData, data))
                                 // Only this branch clears loading; the reload branches and a null
                                 // body leave it as it is.
                                 viewModel.loading.postValue(false)

@@ -155,7 +155,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
     fun toPaymentDetailFromTemp() {
         paymentNavigate.postValue(
             PaymentNavigate.ToDetail(
-                type = tempType ?: 1,
+                type = tempType ?: PaymentConstant.PAYMENT_TYPE_PENDING,
                 paymentData = tempPaymentData,
                 paymentFlowType = tempPaymentFlowType,
                 paymentStateData = tempPaymentStateData
@@ -281,7 +281,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
         return PayBillHeaderData().also {
             it.title = title
             it.list = innerPayBillList
-            it.type = 1
+            it.type = PaymentConstant.PAYMENT_TYPE_PENDING
             it.paymentData = paymentData
         }
     }
@@ -305,7 +305,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
             PayBillHeaderData().also {
                 it.title = title
                 it.list = innerPayBillList
-                it.type = 2
+                it.type = PaymentConstant.PAYMENT_TYPE_OVERDUE
             }
         } else {
             null
@@ -333,8 +333,8 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
     internal suspend fun refineToday(todayList: List<PaymentHistoryList>, paymentHistoryList: List<PaymentHistoryList>?) {
         // This reads the list posted by refinePaymentList. If paymentBills still holds null when
         // history arrives, no today section is added.
-        var paymentHistory = paymentBills.value
-        if(paymentHistory != null && paymentHistoryList != null) {
+        var paymentBillList = paymentBills.value
+        if(paymentBillList != null && paymentHistoryList != null) {
             val todayInnerList = arrayListOf<PayBillInnerData>()
             val title = context.getString(R.string.payment_title_bill_today_history)
             todayList.forEach { list ->
@@ -350,15 +350,15 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
             val todayPayBillHeader = PayBillHeaderData().also {
                 it.title = title
                 it.list = todayInnerList
-                it.type = 3
+                it.type = PaymentConstant.PAYMENT_TYPE_TODAY_HISTORY
             }
             // removeIf is a Collection default method that needs API 24, hence the version guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // drop the previous today section before adding the new one
-                paymentHistory.removeIf { it?.type == 3 }
+                paymentBillList.removeIf { it?.type == PaymentConstant.PAYMENT_TYPE_TODAY_HISTORY }
             }
-            paymentHistory.add(todayPayBillHeader)
-            paymentBills.postValue(paymentHistory)
+            paymentBillList.add(todayPayBillHeader)
+            paymentBills.postValue(paymentBillList)
         }
     }
 
@@ -378,10 +378,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
 
     internal fun removeHistoryToday(todayList: List<PaymentHistoryList>, paymentHistoryList: ArrayList<PaymentHistoryList>?) {
         if (todayList.isNotEmpty()) {
-            var newHistory: ArrayList<PaymentHistoryList>? = null
-            val tempHistory = paymentHistoryList?.toList()
-
-            newHistory = tempHistory?.let { ArrayList(it) }
+            val newHistory = paymentHistoryList?.let { ArrayList(it) }
             // removeAll matches by equals, so only entries equal to those in todayList are
             // dropped. The copy above leaves the caller's list unchanged.
             newHistory?.removeAll(todayList)

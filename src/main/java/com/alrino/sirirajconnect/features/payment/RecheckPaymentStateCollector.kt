@@ -49,7 +49,7 @@ class RecheckPaymentStateCollector(private val model: PaymentViewModel,
                                 SearchTransactionState.Active -> {
                                     model.paymentNavigate.postValue(
                                         PaymentNavigate.ToConfirmTerminate(
-                                            1,
+                                            PaymentConstant.PAYMENT_TYPE_PENDING,
                                             paymentData,
                                             data
                                         )

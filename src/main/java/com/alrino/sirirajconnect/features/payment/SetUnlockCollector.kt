@@ -3,7 +3,6 @@ package com.alrino.sirirajconnect.features.payment
 import com.alrino.sirirajconnect.common.service.ErrorStatus
 import com.alrino.sirirajconnect.common.service.NetworkResult
 import com.alrino.sirirajconnect.features.payment.dao.DAOSetUnlock
-import com.alrino.sirirajconnect.features.payment.dao.PaymentGatewayResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,10 +20,8 @@ internal class SetUnlockCollector(private val viewModel: PaymentViewModel, priva
                     if (body.code != null && body.code == 200) {
                         if (body.status) {
                             if (status == "response=declined") {
-                                // The cast throws if gatewayURLResponse holds another type. A null
-                                // response or remark gives an empty message.
-                                val gatewayResponse =
-                                    viewModel.gatewayURLResponse.value as PaymentGatewayResponse?
+                                // A null response or remark gives an empty message.
+                                val gatewayResponse = viewModel.gatewayURLResponse.value
                                 var msg = ""
                                 gatewayResponse?.let {
                                     msg = gatewayResponse.remark ?: ""

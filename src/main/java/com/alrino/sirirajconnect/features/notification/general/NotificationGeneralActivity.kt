@@ -323,8 +323,7 @@ class NotificationGeneralActivity : AuthorizedActivity() {
         private const val VIEW_NAME = "NotificationGeneral"
         @JvmStatic
         fun open(context: Context): Intent {
-            val intent = Intent(context, NotificationGeneralActivity::class.java)
-            return intent
+            return Intent(context, NotificationGeneralActivity::class.java)
         }
     }
 }

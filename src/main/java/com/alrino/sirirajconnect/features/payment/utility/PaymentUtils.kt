@@ -18,9 +18,7 @@ object PaymentUtils {
         // Always two decimals with thousands grouping, using the default locale's symbols: 1234.5
         // gives "1,234.50" and 0 gives "0.00".
         val df = DecimalFormat("#,###,###,##0.00")
-        val tempBalance = df.format(price)
-
-        return tempBalance
+        return df.format(price)
     }
 
     fun toPaymentQRActivity(context: Context, paymentData: PaymentData?):Intent{

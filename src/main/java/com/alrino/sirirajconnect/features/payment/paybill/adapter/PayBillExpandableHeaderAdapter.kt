@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.common.enums.ThemeAutoLink
 import com.alrino.sirirajconnect.databinding.CardPayHeaderBinding
+import com.alrino.sirirajconnect.features.payment.PaymentConstant
 import com.alrino.sirirajconnect.features.payment.paybill.OnPayBillClick
 import com.alrino.sirirajconnect.features.payment.paybill.PayBillHeaderData
 import com.alrino.sirirajconnect.util.MessageUiManager
@@ -101,7 +102,7 @@ class PayBillExpandableHeaderAdapter @Inject constructor(
                 }
 
                 // Only type 1 headers show the description, styled with payment links.
-                if (item.type == 1) {
+                if (item.type == PaymentConstant.PAYMENT_TYPE_PENDING) {
                     binding.tvDesc.visibility = View.VISIBLE
                     ViewUtils.setTextEvent(
                         context,
@@ -120,7 +121,7 @@ class PayBillExpandableHeaderAdapter @Inject constructor(
 
                 // For type 1, a non-null messageNotFound from the constructor wins over message
                 // 1130042. Other types always use message 1130043.
-                val messageText = if (item.type == 1) {
+                val messageText = if (item.type == PaymentConstant.PAYMENT_TYPE_PENDING) {
                     messageNotFound
                         ?: MessageUiManager.with(context).getMessageUi(1130042)
                 } else {

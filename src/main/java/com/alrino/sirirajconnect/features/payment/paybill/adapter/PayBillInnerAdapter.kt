@@ -11,6 +11,7 @@ import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.databinding.CardPayBillInnerOverdueBinding
 import com.alrino.sirirajconnect.databinding.CardPayBillInnerPendingBinding
 import com.alrino.sirirajconnect.databinding.CardPayHistoryItemBinding
+import com.alrino.sirirajconnect.features.payment.PaymentConstant
 import com.alrino.sirirajconnect.features.payment.paybill.OnPayBillClick
 import com.alrino.sirirajconnect.features.payment.paybill.PayBillHeaderData
 import com.alrino.sirirajconnect.features.payment.paybill.PayBillInnerData
@@ -39,15 +40,15 @@ class PayBillInnerAdapter @Inject constructor(
 
         lateinit var holder: RecyclerView.ViewHolder
         when (viewType) {
-            1 -> {
+            PaymentConstant.PAYMENT_TYPE_PENDING -> {
                 val view = inflater.inflate(R.layout.card_pay_bill_inner_pending, parent, false)
                 holder = PendingViewHolder(view)
             }
-            2 -> {
+            PaymentConstant.PAYMENT_TYPE_OVERDUE -> {
                 val view = inflater.inflate(R.layout.card_pay_bill_inner_overdue, parent, false)
                 holder = OverdueViewHolder(view)
             }
-            3 -> {
+            PaymentConstant.PAYMENT_TYPE_TODAY_HISTORY -> {
                 val view = inflater.inflate(R.layout.card_pay_history_item, parent, false)
                 holder = HistoryViewHolder(view)
             }

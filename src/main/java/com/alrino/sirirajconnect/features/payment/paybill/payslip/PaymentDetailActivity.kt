@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrino.sirirajconnect.AuthorizedPaymentActivity
 import com.alrino.sirirajconnect.R
 import com.alrino.sirirajconnect.databinding.ActivityPaySlipBinding
+import com.alrino.sirirajconnect.features.payment.PaymentConstant
 import com.alrino.sirirajconnect.features.payment.PaymentViewModel
 import com.alrino.sirirajconnect.features.payment.dao.PaymentData
 import com.alrino.sirirajconnect.features.payment.dao.PaymentStateData
@@ -89,7 +90,7 @@ class PaymentDetailActivity : AuthorizedPaymentActivity() {
     private fun setupView(type: Int) {
         // Only 1 selects pending; 0, a missing extra or any other value falls to unpaid.
         when (type) {
-            1 ->  {
+            PaymentConstant.PAYMENT_TYPE_PENDING ->  {
                 setupPendingPaymentView()
             }
             else -> setupUnpaidPaymentView()
