@@ -138,7 +138,7 @@ class NotificationActivity : AuthorizedActivity(), NotificationCategoryListener,
         super.onResume()
         // Reloading on every resume lets read and deleted state changed on detail screens show up,
         // but only while the view model allows it.
-        if (viewModel.enableLoadList) viewModel.getNotificationList_2()
+        if (viewModel.enableLoadList) viewModel.getNotificationList()
     }
 
     override fun onClickCategory(category: NotificationCategory) {

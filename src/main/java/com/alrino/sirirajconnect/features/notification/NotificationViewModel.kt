@@ -104,7 +104,7 @@ class NotificationViewModel @Inject constructor(
         }
         // Notifications load only after categories are refined. enableLoadList stays false until
         // this first pass has run.
-        getNotificationList_2()
+        getNotificationList()
         enableLoadList = true
     }
 
@@ -129,10 +129,10 @@ class NotificationViewModel @Inject constructor(
         val hnNo = StoreData.getHnNo(context)
         val isLogin = !hnNo.isNullOrEmpty()
 
-        var i = masterNotificationList.value ?: emptyList()
+        var notifications = masterNotificationList.value ?: emptyList()
         // A null or empty code, or "all", shows every notification.
         if (!categoryCode.isNullOrEmpty() && categoryCode != "all"){
-            i = i.filter {
+            notifications = notifications.filter {
                 it.notifyCategory?.contains(categoryCode) == true // notiTypeCode
             }
         }
@@ -142,9 +142,9 @@ class NotificationViewModel @Inject constructor(
         if (isLogin) {
             // A fresh ArrayList keeps the displayed list separate from the master list, so
             // deleteNotificationOnAdapter has to remove the item from each one.
-            notificationList.postValue(ArrayList(i))
+            notificationList.postValue(ArrayList(notifications))
         } else {
-            val result = filterNotificationGuest(i)
+            val result = filterNotificationGuest(notifications)
             notificationList.postValue(ArrayList(result))
         }
 
@@ -171,7 +171,7 @@ class NotificationViewModel @Inject constructor(
         return newList
     }
 
-    fun getNotificationList_2(){
+    fun getNotificationList(){
         loading.postValue(true)
 
         // When the category list is non-empty, at least one category must have isDefault set,

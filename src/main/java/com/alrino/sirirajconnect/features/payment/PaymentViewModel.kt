@@ -434,7 +434,7 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
         } ?: PaymentConfigValidate()
     }
 
-    fun getPaymentConfig_2() {
+    fun getPaymentConfig() {
         // This clears the config so validatePaymentConfig cannot act on the previous result while
         // the new one loads.
         paymentConfig.postValue(null) //Clear old data

@@ -101,9 +101,9 @@ class CreateReferralActivity : AuthorizedActivity() {
         ActivityCreateReferralBinding.inflate(layoutInflater)
     }
     private val requestPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             // Handle Permission granted/rejected
-            if (PermissionUtils.checkGrantedCameraStorage(isGranted)) {
+            if (PermissionUtils.checkGrantedCameraStorage(permissions)) {
                 startPickerImage()
             }
         }
@@ -577,11 +577,11 @@ class CreateReferralActivity : AuthorizedActivity() {
     }
 
     private fun requestCameraAndReadMediaImagesPermissions() {
-        val isGranted = PermissionUtils.getPermissionCameraAndStorage()
-        if (PermissionUtils.hasPermissions(this, isGranted)) {
+        val permissions = PermissionUtils.getPermissionCameraAndStorage()
+        if (PermissionUtils.hasPermissions(this, permissions)) {
             startPickerImage()
         } else {
-            PermissionUtils.checkPermissionAllow(this, requestPermissionLauncher, isGranted)
+            PermissionUtils.checkPermissionAllow(this, requestPermissionLauncher, permissions)
         }
     }
 
@@ -819,7 +819,7 @@ class CreateReferralActivity : AuthorizedActivity() {
         val hn = binding.hn.getText()
         val firstName = binding.firstName.getText()
         val lastName = binding.lastName.getText()
-        val transferFor = binding.transferFrom.getText()
+        val transferFrom = binding.transferFrom.getText()
         val email: String = binding.email.getText()
         val mobileNo = binding.mobileNo.getText()
         val moreInfo = binding.moreInfo.getText()
@@ -835,7 +835,7 @@ class CreateReferralActivity : AuthorizedActivity() {
             idCardOrPassport,
             medicalWelfareSelected ?: "",
             birthday,
-            transferFor,
+            transferFrom,
             email,
             mobileNo,
             moreInfo,
@@ -921,8 +921,8 @@ class CreateReferralActivity : AuthorizedActivity() {
         // Uploads only the image at countPointer. The next one starts from updateStatusUploadImage
         // after this one succeeds, so uploads run strictly one at a time.
         if (imageCountUpload != 0) {
-            val bitmap = imageUris[countPointer]
-            uploadImageBase64(bitmap, requestId)
+            val imageUri = imageUris[countPointer]
+            uploadImageBase64(imageUri, requestId)
         }
 
     }

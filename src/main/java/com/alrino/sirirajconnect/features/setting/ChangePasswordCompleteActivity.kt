@@ -46,10 +46,10 @@ class ChangePasswordCompleteActivity : AuthorizedActivity() {
         StoreData.setPinCode(this, "")
         // Home is started before login, so login opens above it and backing out of login lands on
         // home.
-        val intent = NewHomeActivity.createIntent(this)
-        val intent1 = Intent(this, LoginActivity::class.java)
-        startActivity(intent)
-        startActivity(intent1)
+        val homeIntent = NewHomeActivity.createIntent(this)
+        val loginIntent = Intent(this, LoginActivity::class.java)
+        startActivity(homeIntent)
+        startActivity(loginIntent)
         // Closes this screen and the activities below it in the task, so no signed-in screen stays
         // reachable with Back.
         finishAffinity()

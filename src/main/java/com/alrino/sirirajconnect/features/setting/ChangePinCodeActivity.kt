@@ -66,38 +66,38 @@ class ChangePinCodeActivity : AuthorizedActivity() {
      * sixth digit triggers the stage's check. A buffer left at six characters after its stage ends
      * is never read again by this method.
      */
-    private fun inputPinValue(`val`: String) {
+    private fun inputPinValue(digit: String) {
         with(binding) {
             if (!isValidOldPin) {
                 when (currentPinCode?.length) {
                     0 -> {
                         icPin1.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                     }
 
                     1 -> {
                         icPin2.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                     }
 
                     2 -> {
                         icPin3.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                     }
 
                     3 -> {
                         icPin4.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                     }
 
                     4 -> {
                         icPin5.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                     }
 
                     5 -> {
                         icPin6.setImageResource(R.drawable.bg_pin_item_filled)
-                        currentPinCode += `val`
+                        currentPinCode += digit
                         // On a match the old-PIN buffer stays at six characters. Because
                         // isValidOldPin is now true, later digits go to newPinCode.
                         if (currentPinCode == oldPinCode) {
@@ -123,32 +123,32 @@ class ChangePinCodeActivity : AuthorizedActivity() {
                     when (newPinCode?.length) {
                         0 -> {
                             icPin1.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                         }
 
                         1 -> {
                             icPin2.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                         }
 
                         2 -> {
                             icPin3.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                         }
 
                         3 -> {
                             icPin4.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                         }
 
                         4 -> {
                             icPin5.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                         }
 
                         5 -> {
                             icPin6.setImageResource(R.drawable.bg_pin_item_filled)
-                            newPinCode += `val`
+                            newPinCode += digit
                             // The new PIN is accepted without any check at six digits. It is only
                             // compared during the confirm stage.
                             isNewPin = true
@@ -161,32 +161,32 @@ class ChangePinCodeActivity : AuthorizedActivity() {
                     when (confirmPinCode?.length) {
                         0 -> {
                             icPin1.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                         }
 
                         1 -> {
                             icPin2.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                         }
 
                         2 -> {
                             icPin3.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                         }
 
                         3 -> {
                             icPin4.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                         }
 
                         4 -> {
                             icPin5.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                         }
 
                         5 -> {
                             icPin6.setImageResource(R.drawable.bg_pin_item_filled)
-                            confirmPinCode += `val`
+                            confirmPinCode += digit
                             // A match stores the new PIN, clears the first-login flag, opens the
                             // success screen and closes this one. Example: "123456" then "123456"
                             // saves "123456".

@@ -203,7 +203,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
             }
         )
 
-        val date = DatePickerDialog.OnDateSetListener { _, y, m, d ->
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, y, m, d ->
             calendar!!.set(Calendar.YEAR, y)
             calendar!!.set(Calendar.MONTH, m)
             calendar!!.set(Calendar.DAY_OF_MONTH, d)
@@ -220,7 +220,7 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
         }
         // The picker opens on the same day one year before today. `setMaxDate` stops a future
         // birth date from being chosen.
-        val datePickerDialog = DatePickerDialog.newInstance(date, calendar!!.get(Calendar.YEAR) - 1, calendar!!.get(Calendar.MONTH), calendar!!.get(Calendar.DAY_OF_MONTH))
+        val datePickerDialog = DatePickerDialog.newInstance(dateSetListener, calendar!!.get(Calendar.YEAR) - 1, calendar!!.get(Calendar.MONTH), calendar!!.get(Calendar.DAY_OF_MONTH))
         datePickerDialog.setMaxDate(Calendar.getInstance())
         datePickerDialog.setAccentColor(resources.getColor(R.color.colorPrimary))
         binding.dateOfBirth.setOnClickListener {
@@ -378,16 +378,16 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
         binding.confirmNewPassword.setupError(false, null)
 
         val inputValidate = InputValidate()
-        val focusListener = arrayOf(false, false)
+        val checksPassed = arrayOf(false, false)
 
         if (newPassword.isEmpty()) {
-            focusListener[1] = false
+            checksPassed[1] = false
             binding.newPassword.setupError(true, MessageUiManager.with(this).getMessageUi(304009))
         } else if (inputValidate.isPasswordPatternValid(newPassword)) {
-            focusListener[1] = true
+            checksPassed[1] = true
             binding.newPassword.setupError(false, "")
         } else {
-            focusListener[1] = false
+            checksPassed[1] = false
             binding.newPassword.setupError(true, MessageUiManager.with(this).getMessageUi(308014))
         }
 
@@ -396,13 +396,13 @@ class ForgetPasswordActivity : BaseActivity(), View.OnClickListener {
         } else if (newPasswordConfirm != newPassword) {
             binding.confirmNewPassword.setupError(true, MessageUiManager.with(this).getMessageUi(304010))
         } else {
-            focusListener[0] = true
+            checksPassed[0] = true
             binding.confirmNewPassword.setupError(false, "")
         }
 
         // Ends true only if every flag is true, since it stops at the first false. Index 1 holds
         // the password-pattern check and index 0 the confirmation match.
-        for (status in focusListener) {
+        for (status in checksPassed) {
             isFillForm = status
             if (!status) {
                 break

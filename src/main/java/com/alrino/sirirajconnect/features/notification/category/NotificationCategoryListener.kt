@@ -6,5 +6,5 @@ interface NotificationCategoryListener {
     /**
      * Receives the whole tapped NotificationCategory as it was at bind time.
      */
-    fun onClickCategory(code: NotificationCategory)
+    fun onClickCategory(category: NotificationCategory)
 }

@@ -82,13 +82,13 @@ class PayBillInnerAdapter @Inject constructor(
 
             // performDate arrives as a 12-hour month-first time and is shown as a 24-hour
             // day-first one, so a 02:30:00 PM input becomes 14:30.
-            val countryDTF = "MM/dd/yyyy hh:mm:ss a"
-            val ourDTF = "dd/MM/yyyy HH:mm"
+            val inPattern = "MM/dd/yyyy hh:mm:ss a"
+            val outPattern = "dd/MM/yyyy HH:mm"
             val performDate = item.performDate
 
 
             binding.tvDatetime.text = context.getString(R.string.time_format_two
-                ,FormatUtils.convertToDefault(performDate,false,countryDTF,ourDTF))
+                ,FormatUtils.convertToDefault(performDate,false,inPattern,outPattern))
             binding.tvPriceAmountPaid.text = Utils.toDecimalFormat(item.totalAmount)
 
             binding.btnPayment.setOnClickListener {

@@ -225,13 +225,13 @@ class PaymentDetailActivity : AuthorizedPaymentActivity() {
     override fun onResume() {
         super.onResume()
         // Config is requested again each time the screen returns to the foreground.
-        viewModel.getPaymentConfig_2()
+        viewModel.getPaymentConfig()
     }
 
-    private fun sendAnalyticEvent(uuid: String, actionStr: String,errorMessage : String? = "") {
+    private fun sendAnalyticEvent(actionId: String, actionStr: String,errorMessage : String? = "") {
         val gAnalytic = getGAnalytic()
         // The label is "action:message", for example "payment_failed:X". The default gives
         // "back_clicked:", and a null message gives "payment_failed:null".
-        gAnalytic?.sendAnalyticCR2WithUserId(uuid, VIEW_NAME, "$actionStr:$errorMessage")
+        gAnalytic?.sendAnalyticCR2WithUserId(actionId, VIEW_NAME, "$actionStr:$errorMessage")
     }
 }

@@ -49,28 +49,28 @@ class PayHistoryInnerAdapter @Inject constructor(
         fun bind(item: InnerPaymentHistoryList) {
 
             // Collect the non-empty description parts
-            val mString = mutableListOf<String>()
+            val descriptionParts = mutableListOf<String>()
             if (!item.rightDesc.isNullOrEmpty()) {
-                mString.add(item.rightDesc)
+                descriptionParts.add(item.rightDesc)
             }
 
             if (!item.paymentMethodName.isNullOrEmpty()) {
-                mString.add(item.paymentMethodName)
+                descriptionParts.add(item.paymentMethodName)
             }
 
             // Append
-            val mStrbuffer = StringBuffer(2)
+            val description = StringBuffer(2)
             // Only index 1 gets the ", " prefix, so two parts give "A, B" and a single part
             // appears alone.
-            for (i in mString.indices){
+            for (i in descriptionParts.indices){
                 if (i == 1) {
-                    mStrbuffer.append(", ").append(mString[i])
+                    description.append(", ").append(descriptionParts[i])
                 } else {
-                    mStrbuffer.append(mString[i])
+                    description.append(descriptionParts[i])
                 }
             }
 
-            binding.tvMethod.text = context.resources.getString(R.string.payment_history_inner_pay_by) + mStrbuffer
+            binding.tvMethod.text = context.resources.getString(R.string.payment_history_inner_pay_by) + description
 
             // Payment Success
             binding.tvStatus.text = context.resources.getString(R.string.payment_history_inner_pay_success)
@@ -78,8 +78,8 @@ class PayHistoryInnerAdapter @Inject constructor(
             binding.tvReceiptNo.text = item.receiptNo
 
             // A null netAmount is shown as zero.
-            val fAmount =  item.netAmount?.toDouble() ?: 0.0
-            binding.tvPrice.text = " " + PaymentUtils.setDecimalFormat(fAmount) + " บาท"
+            val amount =  item.netAmount?.toDouble() ?: 0.0
+            binding.tvPrice.text = " " + PaymentUtils.setDecimalFormat(amount) + " บาท"
 
             // The date comes from the parent paymentHistory, so every inner row shows the same
             // paid time.

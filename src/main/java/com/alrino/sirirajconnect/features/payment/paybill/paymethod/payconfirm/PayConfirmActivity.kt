@@ -447,7 +447,7 @@ class PayConfirmActivity : AuthorizedPaymentActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after onCreate.
-        viewModel.getPaymentConfig_2()
+        viewModel.getPaymentConfig()
         if (enableOnResume) {
             viewModel.reCheckPaymentState(paymentData)
         }

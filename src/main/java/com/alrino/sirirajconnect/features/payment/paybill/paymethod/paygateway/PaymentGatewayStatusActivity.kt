@@ -138,7 +138,7 @@ class PaymentGatewayStatusActivity : AuthorizedPaymentActivity() {
      * Unlike setupApprovedCC, both this and setupApproved show the extra warning message.
      */
     private fun setupApproved0Bath() {
-        val buttonText2 = MessageUiManager.with(this).getMessageUi(1130047)
+        val warningText = MessageUiManager.with(this).getMessageUi(1130047)
         binding.imgSuccess.setBackground(
             ContextCompat.getDrawable(
                 this, R.drawable.ic_payment_confirm_status_success
@@ -146,7 +146,7 @@ class PaymentGatewayStatusActivity : AuthorizedPaymentActivity() {
         )
         binding.tvComplete.text = getString(R.string.payment_status_success)
         binding.tvDesc.text = "โปรดตรวจสอบเอกสารทางการเงินที่เมนูประวัติการชำระ\nกดปุ่ม \"ตกลง\" เพื่อปิดหน้านี้"
-        binding.tvWarning.text = buttonText2
+        binding.tvWarning.text = warningText
         binding.tvWarning.visibility = View.VISIBLE
         binding.btnOk.setOnClickListener { toRecheck() }
     }
@@ -163,7 +163,7 @@ class PaymentGatewayStatusActivity : AuthorizedPaymentActivity() {
     }
 
     private fun setupApproved() {
-        val buttonText = MessageUiManager.with(this).getMessageUi(1130047)
+        val warningText = MessageUiManager.with(this).getMessageUi(1130047)
         binding.imgSuccess.setBackground(
             ContextCompat.getDrawable(
                 this, R.drawable.ic_payment_confirm_status_success
@@ -171,7 +171,7 @@ class PaymentGatewayStatusActivity : AuthorizedPaymentActivity() {
         )
         binding.tvComplete.text = getString(R.string.payment_status_success)
         binding.tvDesc.text = "กดปุ่ม \"ตกลง\" เพื่อปิดหน้านี้"
-        binding.tvWarning.text = buttonText
+        binding.tvWarning.text = warningText
         binding.tvWarning.visibility = View.VISIBLE
         binding.btnOk.setOnClickListener { toRecheck() }
     }
