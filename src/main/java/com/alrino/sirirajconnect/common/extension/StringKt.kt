@@ -63,8 +63,7 @@ fun String?.convertToDate(pattern: String): Date? {
     // Parses with the device's default locale; any failure returns null.
     val simpleDateFormat = SimpleDateFormat(pattern)
     try {
-      val newDate = simpleDateFormat.parse(this)
-      newDate
+      simpleDateFormat.parse(this)
     } catch (e: Exception) {
       null
     }

@@ -31,11 +31,11 @@ abstract class BaseApiResponse(@ApplicationContext val context: Context){
                     // On 401 the stored API token is cleared before the broadcast, so later
                     // requests carry an empty authorization header.
                     401 -> {
-                        val getErrorMessage =  RetrofitUtils.getErrorContent(context, response.errorBody())
+                        val errorMessage =  RetrofitUtils.getErrorContent(context, response.errorBody())
                         StoreData.setApiToken(context, "")
-                        NotificationManagement.sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY", getErrorMessage)
+                        NotificationManagement.sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY", errorMessage)
 
-                        return NetworkResult.Error(response.code(), ErrorStatus.ERROR, getErrorMessage)
+                        return NetworkResult.Error(response.code(), ErrorStatus.ERROR, errorMessage)
                     }
 
                     // Only 200 counts as success; other codes such as 201 become errors with the
@@ -47,11 +47,11 @@ abstract class BaseApiResponse(@ApplicationContext val context: Context){
                 // A 401 without a body gets the same token clearing and broadcast as one with a
                 // body.
                 if (response.code() == 401) {
-                    val getErrorMessage =  RetrofitUtils.getErrorContent(context, response.errorBody())
+                    val errorMessage =  RetrofitUtils.getErrorContent(context, response.errorBody())
                     StoreData.setApiToken(context, "")
-                    NotificationManagement.sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY", getErrorMessage)
+                    NotificationManagement.sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY", errorMessage)
 
-                    NetworkResult.Error(response.code(), ErrorStatus.ERROR, getErrorMessage)
+                    NetworkResult.Error(response.code(), ErrorStatus.ERROR, errorMessage)
                 } else {
                     NetworkResult.Error(response.code(), ErrorStatus.NETWORK_ERROR, context.getString(R.string.exc_loss_connection_th))
                 }

@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.room.Room
 
+import com.alrino.sirirajconnect.data.database.DBConstant
 import com.google.gson.Gson
 import com.alrino.sirirajconnect.data.preference.StoreData
 
@@ -102,7 +103,7 @@ class NotificationLogDB(val context: Context) {
                 false -> getDeletes()
             }
 
-            if (logs.isNotEmpty() && logs.size >= 30 ) {
+            if (logs.isNotEmpty() && logs.size >= DBConstant.LOG_LIMIT ) {
                 //Delete the oldest log once the limit is reached
                 deleteLog(logs.first().id)
             }

@@ -29,7 +29,7 @@ class MessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val gson = Gson()
-        Log.d("onMessageReceived", gson.toJson((remoteMessage.data as Any)))
+        Log.d("onMessageReceived", gson.toJson(remoteMessage.data))
 
         NotificationManagement.commonData(this, remoteMessage)
     }

@@ -111,9 +111,9 @@ object NotificationManagement {
             }
 
             // Carries the payload's verify code, which may be null.
-            val intentToHome = Intent("BROADCAST_FORCE_LEAVE_CALL")
-            intentToHome.putExtra("verify_code", notification?.data?.verifyCode)
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intentToHome)
+            val forceLeaveCallIntent = Intent("BROADCAST_FORCE_LEAVE_CALL")
+            forceLeaveCallIntent.putExtra("verify_code", notification?.data?.verifyCode)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(forceLeaveCallIntent)
             return null
         }
 
@@ -269,7 +269,7 @@ object NotificationManagement {
                             // The unauthorized broadcast fires 1500 ms later on GlobalScope, so it
                             // is not tied to any activity lifecycle.
                             GlobalScope.launch {
-                                delay(1500)
+                                delay(NotificationsConstant.BROADCAST_NOTIFICATION_DELAY)
                                 sendBoardCastNotification(context, "BROADCAST_UNAUTHORIZED_NOTIFICATION")
                             }
                         }
@@ -411,8 +411,8 @@ object NotificationManagement {
                 broadcastToHome(context)
                 if (data != null && data.userID == StoreData.getUserId(context)) {
                     // Clear Active
-                    val sessionID = StoreData.getApiToken(context)
-                    if (!sessionID.isNullOrEmpty()) {
+                    val apiToken = StoreData.getApiToken(context)
+                    if (!apiToken.isNullOrEmpty()) {
                         StoreData.setApiToken(context, "")
                         sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY")
                     }
@@ -436,8 +436,8 @@ object NotificationManagement {
                 broadcastToHome(context)
                 if (data != null && data.userID == StoreData.getUserId(context)) {
                     // Clear Active
-                    val sessionID = StoreData.getApiToken(context)
-                    if (!sessionID.isNullOrEmpty()) {
+                    val apiToken = StoreData.getApiToken(context)
+                    if (!apiToken.isNullOrEmpty()) {
                         StoreData.setApiToken(context, "")
                         sendBoardCastNotification(context, "OPEN_NEW_ACTIVITY")
                     }
@@ -455,7 +455,7 @@ object NotificationManagement {
      */
     private fun displayNotifications(context: Context, title: String, body: String?, notification: NotificationResult) {
         val iconBitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
-        val additional = StoreData.getBadgeCount(context)
+        val badgeCount = StoreData.getBadgeCount(context)
         when {
             // On O and later the notification is posted to CHANNEL_ID, so createFirebaseChannel
             // must already have run. The channel's settings govern importance, sound, vibration
@@ -471,7 +471,7 @@ object NotificationManagement {
                 builder.setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
                 // Lights blink 5000 ms on and 5000 ms off.
                 builder.setLights(ContextCompat.getColor(context, R.color.colorAccent), 5000, 5000)
-                builder.setNumber(additional)
+                builder.setNumber(badgeCount)
                 builder.setAutoCancel(true)
                 builder.priority = NotificationCompat.PRIORITY_HIGH
                 if (notification.intent != null) {
@@ -485,7 +485,7 @@ object NotificationManagement {
                 manager.notify(context.resources.getString(R.string.app_name), notification.notificationId ?: 0, builder.build())
                 // Pushes the stored count through ShortcutBadger, because the channel has its
                 // badge dot turned off.
-                ShortcutBadger.applyCount(context, additional)
+                ShortcutBadger.applyCount(context, badgeCount)
             }
             else -> {
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -496,7 +496,7 @@ object NotificationManagement {
                 builder.setContentText(body)
                 builder.setAutoCancel(true)
                 builder.setSound(soundUri)
-                builder.setNumber(additional)
+                builder.setNumber(badgeCount)
                 builder.priority = NotificationCompat.PRIORITY_HIGH
                 if (notification.intent != null) {
                     builder.setContentIntent(PendingIntent.getActivity(context, notification.notificationId ?: 0, notification.intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
