@@ -10,7 +10,7 @@ public class TelemedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, final Intent intent) {
-        Intent sampleIntent =
+        Intent callIntent =
                 CallActivity.createIntent(context,
                         intent.getStringExtra("server_url"),
                         intent.getStringExtra("room_name"),
@@ -22,11 +22,11 @@ public class TelemedReceiver extends BroadcastReceiver {
                         intent.getStringExtra("patient_name"),
                         intent.getStringExtra("appointment_id")
                 );
-        sampleIntent.setAction("BROADCAST_RECEIVE_CALL");
-        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sampleIntent.addFlags(Intent.FLAG_FROM_BACKGROUND);
-        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        sampleIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        context.startActivity(sampleIntent);
+        callIntent.setAction("BROADCAST_RECEIVE_CALL");
+        callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        callIntent.addFlags(Intent.FLAG_FROM_BACKGROUND);
+        callIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        callIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        context.startActivity(callIntent);
     }
 }

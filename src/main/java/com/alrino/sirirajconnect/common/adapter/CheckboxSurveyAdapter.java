@@ -80,10 +80,10 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
         return items.size();
     }
 
-    private void setRadioWidth(CheckBoxViewHolder holder, boolean b) {
+    private void setRadioWidth(CheckBoxViewHolder holder, boolean isOther) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.checkBox.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (b) {
+        if (isOther) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

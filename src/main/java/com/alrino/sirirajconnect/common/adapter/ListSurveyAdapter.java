@@ -16,7 +16,6 @@ import com.alrino.sirirajconnect.common.enums.SurveyType;
 import com.alrino.sirirajconnect.data.model.SurveyModel;
 import com.alrino.sirirajconnect.util.Utility;
 
-import java.util.Formatter;
 import java.util.List;
 
 /**
@@ -101,11 +100,8 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.Su
             // must contain a colon. A time part of "09:30:00" gives hour "09" and minute "30".
             if (!item.getAppointmentDate().equals("")) {
                 String[] split = item.getAppointmentDate().split(" ");
-                Utility utility = new Utility(mContext);
                 date_appointment = Utility.convertDateCommon(split[0], "dd/MM/yyyy");
 
-                final StringBuilder sb = new StringBuilder();
-                final Formatter time = new Formatter(sb);
                 String appointment_time = split[1];
 
                 split = appointment_time.split(":");

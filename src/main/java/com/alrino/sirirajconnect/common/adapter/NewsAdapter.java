@@ -71,9 +71,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final NewsModel newsModelList1 = newsModelList.get(position);
-        holder.tvMenuName.setText(newsModelList1.getName());
-        Glide.with(mCtx).load(newsModelList1.getImageUrl()).into(holder.imgBackground);
+        final NewsModel newsModel = newsModelList.get(position);
+        holder.tvMenuName.setText(newsModel.getName());
+        Glide.with(mCtx).load(newsModel.getImageUrl()).into(holder.imgBackground);
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,13 +53,13 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
      * The first call adopts the given list as is. Later calls diff it against the current list and
      * dispatch only the changes. The list is kept by reference.
      */
-    public void setPointList(final Context ctx, final List<IndoorPointModel> InputListModel){
+    public void setPointList(final Context ctx, final List<IndoorPointModel> inputList){
         this.mCtx = ctx;
 
         if (this.pointModelList == null) {
-            this.pointModelList = InputListModel;
-            this.pointModelListFiltered = InputListModel;
-            notifyItemChanged(0, InputListModel.size());
+            this.pointModelList = inputList;
+            this.pointModelListFiltered = inputList;
+            notifyItemChanged(0, inputList.size());
         } else {
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
@@ -69,20 +69,20 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
 
                 @Override
                 public int getNewListSize() {
-                    return InputListModel.size();
+                    return inputList.size();
                 }
 
                 // Both identity and content compare only the English location name. A change to
                 // any other field of a matched item therefore dispatches no update.
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    return Objects.equals(pointModelList.get(oldItemPosition).getLoc_name_en(), InputListModel.get(newItemPosition).getLoc_name_en());
+                    return Objects.equals(pointModelList.get(oldItemPosition).getLoc_name_en(), inputList.get(newItemPosition).getLoc_name_en());
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     IndoorPointModel old = pointModelList.get(oldItemPosition);
-                    IndoorPointModel update = InputListModel.get(newItemPosition);
+                    IndoorPointModel update = inputList.get(newItemPosition);
                     return Objects.equals(old.getLoc_name_en(), update.getLoc_name_en());
                 }
             });
@@ -90,8 +90,8 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
             // The lists are swapped only after calculateDiff has run, because the callback reads
             // pointModelList as the old list. Swapping first would diff the new list against
             // itself.
-            this.pointModelList = InputListModel;
-            this.pointModelListFiltered = InputListModel;
+            this.pointModelList = inputList;
+            this.pointModelListFiltered = inputList;
             result.dispatchUpdatesTo(this);
 
         }
@@ -118,11 +118,11 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final IndoorPointModel newsModelList1 = pointModelList.get(position);
-        holder.tvPointName.setText(newsModelList1.getLoc_name_th());
-        holder.tvFloorName.setText(newsModelList1.getFloor_name());
-        holder.tvBuildingName.setText(newsModelList1.getBuilding_name());
-        Glide.with(mCtx).load(newsModelList1.getImage_url()).into(holder.imgBackground);
+        final IndoorPointModel pointModel = pointModelList.get(position);
+        holder.tvPointName.setText(pointModel.getLoc_name_th());
+        holder.tvFloorName.setText(pointModel.getFloor_name());
+        holder.tvBuildingName.setText(pointModel.getBuilding_name());
+        Glide.with(mCtx).load(pointModel.getImage_url()).into(holder.imgBackground);
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override

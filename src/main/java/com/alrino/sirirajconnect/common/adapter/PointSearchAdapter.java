@@ -97,19 +97,15 @@ public class PointSearchAdapter extends BaseAdapter {
         } //end if
 
 
-        String PointName = mPoints.get(position).getLoc_name_th();
+        String pointName = mPoints.get(position).getLoc_name_th();
 
-        String division_name = mContext.getString(R.string.lbl_division_name);
-        String unit_name =mPoints.get(position).getDivision_name();
-        String floor_name = mContext.getString(R.string.lbl_floor_name);
-        String building = mPoints.get(position).getFloor_name();
         // Building "A", floor "2" and division "X" give "<building label> A,  <floor label> 2,
         // <division label> X". That is a comma and two spaces after the building, and a comma and
         // three spaces after the floor.
-        String s = mContext.getString(R.string.lbl_building) + " " + mPoints.get(position).getBuilding_name() +", " + " " + mContext.getString(R.string.lbl_floor_name) + " " + mPoints.get(position).getFloor_name()
+        String pointDesc = mContext.getString(R.string.lbl_building) + " " + mPoints.get(position).getBuilding_name() +", " + " " + mContext.getString(R.string.lbl_floor_name) + " " + mPoints.get(position).getFloor_name()
         +",  "+ " " + mContext.getString(R.string.lbl_division_name) + " " +mPoints.get(position).getDivision_name();
-        holder.txtPointName.setText(PointName);
-        holder.txtPointDesc.setText(s);
+        holder.txtPointName.setText(pointName);
+        holder.txtPointDesc.setText(pointDesc);
 
         // Any exception while building the image request is caught, so the row is still returned
         // with its text.

@@ -68,8 +68,8 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.ViewHolder> 
         }
     }
 
-    public QueueAdapter(List<QueueModel> appMenu, Context ctx, OnItemClickListener onItemClickListener) {
-        this.queueModelList = appMenu;
+    public QueueAdapter(List<QueueModel> queueModelList, Context ctx, OnItemClickListener onItemClickListener) {
+        this.queueModelList = queueModelList;
         this.mCtx = ctx;
         mOnItemClickListener = onItemClickListener;
         hud = KProgressHUD.create(ctx).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);

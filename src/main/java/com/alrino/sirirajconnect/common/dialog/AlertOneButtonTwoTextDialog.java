@@ -11,22 +11,22 @@ import android.widget.TextView;
 import com.alrino.sirirajconnect.R;
 
 /**
- * The message argument is shown in tvTitle and messageGrenn is shown in tvBody.
+ * The message argument is shown in tvTitle and bodyMessage is shown in tvBody.
  */
 public class AlertOneButtonTwoTextDialog extends Dialog implements View.OnClickListener {
 
-    private String message, messageGrenn, titleBtnCloseDialog;
+    private String message, bodyMessage, titleBtnCloseDialog;
     public Button btnCloseDialog;
     private TextView tvTitle,tvBody;
 
     private Context context;
     private AlertClickListener alertClickListener;
 
-    public AlertOneButtonTwoTextDialog(Context context, String message, String messageGrenn,String titleBtnCloseDialog,AlertClickListener alertClickListener) {
+    public AlertOneButtonTwoTextDialog(Context context, String message, String bodyMessage,String titleBtnCloseDialog,AlertClickListener alertClickListener) {
         super(context);
         this.context = context;
         this.message = message;
-        this.messageGrenn = messageGrenn;
+        this.bodyMessage = bodyMessage;
         this.titleBtnCloseDialog = titleBtnCloseDialog;
         this.alertClickListener = alertClickListener;
 
@@ -53,7 +53,7 @@ public class AlertOneButtonTwoTextDialog extends Dialog implements View.OnClickL
         btnCloseDialog = (Button) findViewById(R.id.btnCloseDialog);
 
         tvTitle.setText(message);
-        tvBody.setText(messageGrenn);
+        tvBody.setText(bodyMessage);
         btnCloseDialog.setText(titleBtnCloseDialog); btnCloseDialog.setOnClickListener(this);
     }
 

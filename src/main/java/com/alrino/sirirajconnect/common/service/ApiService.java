@@ -194,7 +194,7 @@ public interface ApiService {
      * change together.
      */
     @POST("makeappointment/detail")
-    Call<MakeAppointmentDetailModel.Res> getMakeAppointmentDetail(@Body MakeAppointmentDetailModel.Req main);
+    Call<MakeAppointmentDetailModel.Res> getMakeAppointmentDetail(@Body MakeAppointmentDetailModel.Req req);
     @POST("makeappointment")
     Call<MakeAppointmentResponse> createAppointment(@Body MakeAppointmentRequestBody makeAppointmentRequestBody);
     @POST("postponeappointment")
