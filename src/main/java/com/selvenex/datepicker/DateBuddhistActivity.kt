@@ -40,7 +40,7 @@ class DateBuddhistActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        val datePickerDialog =
+        val onDateSetListener =
             DatePickerDialog.OnDateSetListener { _view, year: Int, monthOfYear: Int, dayOfMonth: Int ->
                 calendar!![Calendar.YEAR] = year
                 // monthOfYear follows the zero-based Calendar.MONTH convention passed to
@@ -56,9 +56,9 @@ class DateBuddhistActivity : AppCompatActivity() {
         // A dialog restored after recreation is kept and gets the listener again, as the
         // listener is not saved with it.
         val restored = supportFragmentManager.findFragmentByTag("wwww") as DatePickerDialog?
-        if (restored != null) restored.setOnDateSetListener(datePickerDialog)
+        if (restored != null) restored.setOnDateSetListener(onDateSetListener)
         else DatePickerDialog.newInstance(
-           datePickerDialog,
+           onDateSetListener,
             calendar!![Calendar.YEAR], calendar!![Calendar.MONTH], calendar!![Calendar.DAY_OF_MONTH]
         ).apply {
             // Matches the formatter's Thai locale.

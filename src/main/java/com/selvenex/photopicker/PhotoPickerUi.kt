@@ -102,17 +102,17 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
-    val list = remember { mutableStateOf<List<PhotoPickerEntry>>(emptyList()) }
-    val pagerState =
+    val mediaList = remember { mutableStateOf<List<PhotoPickerEntry>>(emptyList()) }
+    val selectedEntries =
         remember { mutableStateOf(config.photos) }
     val returnResult = remember { mutableStateOf(false) }
-    val syncState = remember { mutableStateOf(false) }
+    val hasSelection = remember { mutableStateOf(false) }
     val showDialog = remember { mutableStateOf(false) }
     // Single-select mode always starts as selectable. In multi-select mode the starting value
     // depends on the preselected photos, e.g. limit 5 with 3 photos in config.photos gives true,
     // while 5 photos gives false.
     val isSelectMore =
-        remember { mutableStateOf(if (config.isMultiSelect) pagerState.value.size < config.limit else true) }
+        remember { mutableStateOf(if (config.isMultiSelect) selectedEntries.value.size < config.limit else true) }
     val readAccess = remember { mutableStateOf<StorageHelper.StorageAccess?>(StorageHelper.getStorageAccess(context)) }
     // The typeface is resolved with the same rule as in AlertDialogPermission, so the picker and
     // its dialog share one font.
@@ -162,8 +162,8 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
             uriState = cameraUri,
             pathState = cameraFilePath,
             scope = coroutineScope,
-            mediaList = list,
-            selectedEntries = pagerState,
+            mediaList = mediaList,
+            selectedEntries = selectedEntries,
             refreshCounter = counter
         )
     )
@@ -184,8 +184,8 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
         counter.intValue,
         block = SyncSelectedMediaAction(
             items = listNumberSelected,
-            selected = pagerState,
-            hasSelection = syncState
+            selected = selectedEntries,
+            hasSelection = hasSelection
         )
     )
 
@@ -197,14 +197,14 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
             context = context,
             confirmed = returnResult,
             pickerConfig = config,
-            selectedMedia = pagerState
+            selectedMedia = selectedEntries
         )
     )
 
     // Storage access reads as Denied until StorageAccessEffect produces a value. The producer
     // restarts whenever context or lifecycleOwner changes.
     val readStorageState = produceState(initialValue = StorageHelper.StorageAccess.Denied, context, lifecycleOwner) {
-        storageAccessEffect(owner = lifecycleOwner, context = context, coroutineScope = coroutineScope, lastStorageAccess = readAccess, selectedEntries = pagerState, mediaList = list, refreshCounter = counter)
+        storageAccessEffect(owner = lifecycleOwner, context = context, coroutineScope = coroutineScope, lastStorageAccess = readAccess, selectedEntries = selectedEntries, mediaList = mediaList, refreshCounter = counter)
     }
 
     val multiplePermissionResultLauncher = rememberLauncherForActivityResult(
@@ -222,8 +222,8 @@ fun PhotoPicker(color: Color, config: PhotoPickerConfig) {
     }
 
     Scaffold(
-        topBar = { PhotoPickerTopBarContent(config = config, color = color, typeface = font, returnResult = returnResult, hasSelection = syncState, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, cameraUri = cameraUri, cameraFilePath = cameraFilePath, cameraLauncher = cameraLauncher, showDialog = showDialog)() },
-        content = { padding -> PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, permissionLauncher = multiplePermissionResultLauncher, mediaList = list, color = color, selectedEntries = pagerState, selectionEnabled = isSelectMore, maxCount = selectLimit, returnResult = returnResult, refreshCounter = counter, selectedList = listNumberSelected)(padding) }
+        topBar = { PhotoPickerTopBarContent(config = config, color = color, typeface = font, returnResult = returnResult, hasSelection = hasSelection, context = context, cameraModule = cameraModule, permissionLauncher = cameraPermissionLauncher, cameraUri = cameraUri, cameraFilePath = cameraFilePath, cameraLauncher = cameraLauncher, showDialog = showDialog)() },
+        content = { padding -> PhotoPickerContent(config = config, permissionAccess = readStorageState, typeface = font, context = context, permissionLauncher = multiplePermissionResultLauncher, mediaList = mediaList, color = color, selectedEntries = selectedEntries, selectionEnabled = isSelectMore, maxCount = selectLimit, returnResult = returnResult, refreshCounter = counter, selectedList = listNumberSelected)(padding) }
     )
 }
 

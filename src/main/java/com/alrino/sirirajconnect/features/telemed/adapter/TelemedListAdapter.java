@@ -60,7 +60,7 @@ public class TelemedListAdapter extends RecyclerView.Adapter<TelemedListAdapter.
 
         // The appointment date string must match the notification_date_format resource pattern, or
         // parsing throws ParseException.
-        SimpleDateFormat mFormat = new SimpleDateFormat(mCtx.getString(R.string.notification_date_format), Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(mCtx.getString(R.string.notification_date_format), Locale.getDefault());
         holder.dateTextView.setText("");
         try {
             // Only "th" and "en" set the date. Any other language, or a null date, leaves the date
@@ -69,11 +69,11 @@ public class TelemedListAdapter extends RecyclerView.Adapter<TelemedListAdapter.
                 case "th":
                     if (object.getAppointmentDate() != null) {
                         // Formats only the time part, e.g. 09:05 becomes "09.05 น.".
-                        SimpleDateFormat parseFormat = new SimpleDateFormat("HH.mm น.", Locale.getDefault());
-                        Date date = mFormat.parse(object.getAppointmentDate());
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("HH.mm น.", Locale.getDefault());
+                        Date date = dateFormat.parse(object.getAppointmentDate());
                         // The date part comes from the raw string; the time part comes from the
                         // parsed Date.
-                        String appointmentDate = Utility.convertDateHalfMonthTH(object.getAppointmentDate()) + " " + parseFormat.format(date);
+                        String appointmentDate = Utility.convertDateHalfMonthTH(object.getAppointmentDate()) + " " + timeFormat.format(date);
                         holder.dateTextView.setText(appointmentDate);
                     }
                     break;

@@ -84,13 +84,13 @@ class NotificationTelemedAppointmentLayout : FrameLayout {
         binding?.body2?.text = notifyTelemedAppointment?.doctorName
 
         val input_date = "dd/MM/yyyy HH:mm:ss"
-        val srdf = SimpleDateFormat(input_date)
+        val dateFormat = SimpleDateFormat(input_date)
 
 
         if (createDatel != null) try {
             // DateFormat.parse throws ParseException instead of returning null, so the !! holds;
             // on failure the time label keeps its layout text.
-            val date= srdf.parse(createDatel)
+            val date= dateFormat.parse(createDatel)
 
             val ago= TimeAgo.timeAgo(mCtx,date!!)
             binding?.time?.text= ago

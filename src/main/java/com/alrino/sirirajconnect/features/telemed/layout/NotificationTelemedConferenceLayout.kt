@@ -80,14 +80,14 @@ class NotificationTelemedConferenceLayout : FrameLayout {
         }
 
         val input_date = "dd/MM/yyyy HH:mm:ss"
-        val srdf = SimpleDateFormat(input_date)
+        val dateFormat = SimpleDateFormat(input_date)
 
 
         try {
             // Expects day and month first with 24-hour time. parse throws instead of returning
             // null, so the !! holds; only ParseException is caught, and it leaves the time label
             // unchanged.
-            val date= srdf.parse(createDate ?: "")
+            val date= dateFormat.parse(createDate ?: "")
 
             val ago= TimeAgo.timeAgo(mCtx,date!!)
             binding.time.text= ago

@@ -44,14 +44,14 @@ class TelemedActivity : AuthorizedActivity(), TelemedInterface {
         page = toPage
         var isInitPage = false
         // true: replace without adding to the back stack
-        var animationEnd=false
+        var skipBackStack=false
         val fragment: Fragment =when(toPage){
             0->{
-                animationEnd=true
+                skipBackStack=true
                 TermTelemedFragment()
             }
             1->{
-                animationEnd=true
+                skipBackStack=true
                 TelemedListFragment()
             }
             2->{
@@ -66,7 +66,7 @@ class TelemedActivity : AuthorizedActivity(), TelemedInterface {
                 RelativeTelemedFragment()
             }
             5->{
-                animationEnd=true
+                skipBackStack=true
                 SuccessFragment()
             }
             6-> TelemedFilesFragment()
@@ -79,7 +79,7 @@ class TelemedActivity : AuthorizedActivity(), TelemedInterface {
         }
 
         fragment.enterTransition = Utility.createTransition(isInitPage)
-        if(animationEnd){
+        if(skipBackStack){
             supportFragmentManager.beginTransaction()
                 .replace(binding.frmTelemed.id, fragment)
                 .commit()

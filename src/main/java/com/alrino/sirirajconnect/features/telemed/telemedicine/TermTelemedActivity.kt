@@ -85,8 +85,8 @@ class TermTelemedActivity : AuthorizedActivity(), Html.ImageGetter, ScrollViewLi
                 StoreData.getDeviceId(this),
                 termVersion
             )
-                val accessMRN = SystemConnectionManager(this, true)
-                accessMRN.callAcceptTermsTelemed(
+                val connectionManager = SystemConnectionManager(this, true)
+                connectionManager.callAcceptTermsTelemed(
                     bodyAcceptTermTelemed,
                     object : OnCallbackListener<Any, Any> {
                         override fun onResponse(call: Call<Any>?, response: Any?) {

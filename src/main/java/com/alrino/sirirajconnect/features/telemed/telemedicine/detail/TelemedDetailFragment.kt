@@ -140,7 +140,7 @@ class TelemedDetailFragment : BaseFragment() {
 
         val userLanguage = StoreData.getUserLanguage(requireActivity())
         val date = detail.appointmentDate + " " + detail.appointmentTime
-        val clinicName = detail.doctorName
+        val doctorName = detail.doctorName
         val clinic = detail.clinic
 
         val checkIn = resources.getString(R.string.text_telemed_detail_confirmation_th)
@@ -170,8 +170,8 @@ class TelemedDetailFragment : BaseFragment() {
         }
 
         // An empty value keeps the layout's default text rather than blanking the field.
-        if (clinicName.isNotEmpty()) {
-            binding.value.tvDoctorName.text = clinicName
+        if (doctorName.isNotEmpty()) {
+            binding.value.tvDoctorName.text = doctorName
         }
         if (clinic.isNotEmpty()) {
             binding.value.tvClinic.text = clinic
