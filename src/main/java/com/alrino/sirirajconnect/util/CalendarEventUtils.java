@@ -156,8 +156,8 @@ public class CalendarEventUtils {
         String selection = CalendarContract.Calendars.ACCOUNT_NAME +
                 " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ? ";
         String[] selectionArgs = new String[]{ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL};
-        int cursor = context.getContentResolver().delete(CalendarContract.Calendars.CONTENT_URI,selection, selectionArgs);
-        if( cursor > 0){
+        int affectedRows = context.getContentResolver().delete(CalendarContract.Calendars.CONTENT_URI,selection, selectionArgs);
+        if( affectedRows > 0){
             result = true;
         }
         return result;
@@ -326,7 +326,7 @@ public class CalendarEventUtils {
         Uri uri = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values);
         // Throws if the event insert returned null.
         Long eventID = Long.valueOf(uri.getLastPathSegment());
-        if(reminders != -1){
+        if(reminders != ReminderTimes.NONE){
             values.clear();
             values.put(CalendarContract.Reminders.EVENT_ID, eventID);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
@@ -342,8 +342,7 @@ public class CalendarEventUtils {
      * event".
      */
     private long parseToMinute(long millisecond){
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(millisecond);
-        return minutes;
+        return TimeUnit.MILLISECONDS.toMinutes(millisecond);
     }
 
     /**
@@ -368,8 +367,8 @@ public class CalendarEventUtils {
         values.put(CalendarContract.Events.DTEND, endTime);
         String where = CalendarContract.Events.CALENDAR_ID + " = ? AND " + CalendarContract.Events.TITLE + " = ? ";
         String[] selectionArgs = new String[]{ String.valueOf(calendarId), key};
-        int cursor = context.getContentResolver().update(CalendarContract.Events.CONTENT_URI, values, where, selectionArgs);
-        if(cursor > 0){
+        int affectedRows = context.getContentResolver().update(CalendarContract.Events.CONTENT_URI, values, where, selectionArgs);
+        if(affectedRows > 0){
             result = true;
         }
         return result;
@@ -391,9 +390,9 @@ public class CalendarEventUtils {
         boolean result = false;
         String where = CalendarContract.Events.CALENDAR_ID + " =? AND " + CalendarContract.Events.TITLE + " =? ";
         String[] selectionArgs = new String[]{ String.valueOf(calendarId), key};
-        int cursor = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, where, selectionArgs);
-        Log.d("CoreDB", "Calendar Event delete By id : " + primaryKey + " title "  + title + " result : " + cursor);
-        if(cursor > 0){
+        int affectedRows = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, where, selectionArgs);
+        Log.d("CoreDB", "Calendar Event delete By id : " + primaryKey + " title "  + title + " result : " + affectedRows);
+        if(affectedRows > 0){
             result = true;
         }
         return result;
@@ -406,8 +405,8 @@ public class CalendarEventUtils {
         boolean result = false;
         String selection = CalendarContract.Events._ID + " =? ";
         String[] selectionArgs = new String[]{ Long.toString(eventId) };
-        int cursor = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, selection, selectionArgs);
-        if(cursor > 0){
+        int affectedRows = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, selection, selectionArgs);
+        if(affectedRows > 0){
             result = true;
         }
         return result;
@@ -427,8 +426,8 @@ public class CalendarEventUtils {
         boolean result = false;
         String selection = CalendarContract.Events.CALENDAR_ID + " =? ";
         String[] selectionArgs = new String[]{ Long.toString(calendarId) };
-        int cursor = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, selection, selectionArgs);
-        if(cursor > 0){
+        int affectedRows = context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, selection, selectionArgs);
+        if(affectedRows > 0){
             result = true;
         }
         return result;
@@ -474,16 +473,16 @@ public class CalendarEventUtils {
     }
 
     /**
-     * The minutes argument is converted from milliseconds downstream, so pass a ReminderTimes
+     * reminderMillis is converted to minutes downstream, so pass a ReminderTimes
      * value. Does nothing when the event is not found.
      */
-    public void insertOrUpdateReminder(String primaryKey, String title, long minutes){
+    public void insertOrUpdateReminder(String primaryKey, String title, long reminderMillis){
         long eventId = findEventIdById(primaryKey, title);
         if(eventId != -1) {
             if (!isReminderExist(eventId)) {
-                insertReminder(eventId, minutes);
+                insertReminder(eventId, reminderMillis);
             } else {
-                updateReminder(eventId, minutes);
+                updateReminder(eventId, reminderMillis);
             }
         }
     }
@@ -513,15 +512,15 @@ public class CalendarEventUtils {
        }
     }
 
-    private void insertReminder(long eventId, long minutes){
+    private void insertReminder(long eventId, long reminderMillis){
         if(ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ){
             return;
         }
-        if(minutes != -1){
+        if(reminderMillis != ReminderTimes.NONE){
             ContentValues values = new ContentValues();
             values.put(CalendarContract.Reminders.EVENT_ID, eventId);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            long parseTime = parseToMinute(minutes);
+            long parseTime = parseToMinute(reminderMillis);
             values.put(CalendarContract.Reminders.MINUTES, parseTime);
             context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values);
         }
@@ -531,24 +530,24 @@ public class CalendarEventUtils {
      * NONE (-1) removes the event's reminders instead of updating them. Otherwise every reminder
      * row of the event gets the same offset.
      */
-    private boolean updateReminder(long eventId, long minutes){
+    private boolean updateReminder(long eventId, long reminderMillis){
         if(ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ){
             return false;
         }
         boolean result = false;
-        if(minutes == -1){
+        if(reminderMillis == ReminderTimes.NONE){
             result = deleteReminder(eventId);
         }
         else {
             ContentValues values = new ContentValues();
             values.put(CalendarContract.Reminders.EVENT_ID, eventId);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            long parseTime = parseToMinute(minutes);
+            long parseTime = parseToMinute(reminderMillis);
             values.put(CalendarContract.Reminders.MINUTES, parseTime);
             String where = CalendarContract.Reminders.EVENT_ID + " = ?";
             String[] selectionArgs = new String[]{String.valueOf(eventId)};
-            int cursor = context.getContentResolver().update(CalendarContract.Reminders.CONTENT_URI, values, where, selectionArgs);
-            if (cursor > 0) {
+            int affectedRows = context.getContentResolver().update(CalendarContract.Reminders.CONTENT_URI, values, where, selectionArgs);
+            if (affectedRows > 0) {
                 result = true;
             }
         }
@@ -565,8 +564,8 @@ public class CalendarEventUtils {
         String where = CalendarContract.Reminders.EVENT_ID + " =?";
         String[] selectionArgs = new String[]{ String.valueOf(eventId)};
         boolean result = true;
-        int cursor = context.getContentResolver().delete(CalendarContract.Reminders.CONTENT_URI, where, selectionArgs);
-        if(cursor <= 0){
+        int affectedRows = context.getContentResolver().delete(CalendarContract.Reminders.CONTENT_URI, where, selectionArgs);
+        if(affectedRows <= 0){
             result = false;
         }
         return result;

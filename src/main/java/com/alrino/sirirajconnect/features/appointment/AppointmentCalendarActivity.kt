@@ -368,39 +368,39 @@ class AppointmentCalendarActivity : AuthorizedActivity() {
                         // 3600 × 1000 = 86400000.
                         getString(R.string.lbl_5_mins) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 300000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_5_MINUTE_BEFORE)
                         }
                         getString(R.string.lbl_15_mins) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 900000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_15_MINUTE_BEFORE)
                         }
                         getString(R.string.lbl_30_mins) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 1800000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_30_MINUTE_BEFORE)
                         }
                         getString(R.string.lbl_1_hour) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 3600000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_1_HOUR_BEFORE)
                         }
                         getString(R.string.lbl_2_hour) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 7200000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_2_HOUR_BEFORE)
                         }
                         getString(R.string.lbl_1_day) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 86400000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_A_DAY_BEFORE)
                         }
                         getString(R.string.lbl_2_day) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 172800000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_2_DAY_BEFORE)
                         }
                         getString(R.string.lbl_4_day) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 345600000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_4_DAY_BEFORE)
                         }
                         getString(R.string.lbl_7_day) -> {
                             CalendarEventUtils.with(this)
-                                    .insertOrUpdate(model, 604800000L)
+                                    .insertOrUpdate(model, CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE)
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import com.alrino.sirirajconnect.util.CalendarEventUtils
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.luseen.autolinklibrary.AutoLinkMode
@@ -819,15 +820,15 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
         val prefix = resources.getString(R.string.lbl_prefix_alert)
         val remindingTime = ReminderDataManager.with(this).findById(appointmentId)
         val secondText: String = when (remindingTime) {
-            -1L -> resources.getString(R.string.lbl_none)
-            300000L -> resources.getString(R.string.lbl_5_mins)
-            900000L -> resources.getString(R.string.lbl_15_mins)
-            1800000L -> resources.getString(R.string.lbl_30_mins)
-            3600000L -> resources.getString(R.string.lbl_1_hour)
-            7200000L -> resources.getString(R.string.lbl_2_hour)
-            86400000L -> resources.getString(R.string.lbl_1_day)
-            172800000L -> resources.getString(R.string.lbl_2_day)
-            604800000L -> resources.getString(R.string.lbl_1_week)
+            CalendarEventUtils.ReminderTimes.NONE -> resources.getString(R.string.lbl_none)
+            CalendarEventUtils.ReminderTimes.AT_5_MINUTE_BEFORE -> resources.getString(R.string.lbl_5_mins)
+            CalendarEventUtils.ReminderTimes.AT_15_MINUTE_BEFORE -> resources.getString(R.string.lbl_15_mins)
+            CalendarEventUtils.ReminderTimes.AT_30_MINUTE_BEFORE -> resources.getString(R.string.lbl_30_mins)
+            CalendarEventUtils.ReminderTimes.AT_1_HOUR_BEFORE -> resources.getString(R.string.lbl_1_hour)
+            CalendarEventUtils.ReminderTimes.AT_2_HOUR_BEFORE -> resources.getString(R.string.lbl_2_hour)
+            CalendarEventUtils.ReminderTimes.AT_A_DAY_BEFORE -> resources.getString(R.string.lbl_1_day)
+            CalendarEventUtils.ReminderTimes.AT_2_DAY_BEFORE -> resources.getString(R.string.lbl_2_day)
+            CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE -> resources.getString(R.string.lbl_1_week)
             else -> resources.getString(R.string.lbl_at_time)
         }
         val msg = prefix + secondText

@@ -51,7 +51,7 @@ class AppointmentReminderSettingActivity : AuthorizedActivity(), View.OnClickLis
      * This is only a fallback. checkPermissionForUpdateReminder sets it before any calendar write,
      * and onPermissionsGranted reads it back because that callback carries no value.
      */
-    private var mReminder: Long = 604800000L // One week in milliseconds
+    private var mReminder: Long = CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
