@@ -34,19 +34,18 @@ class NoDataView @JvmOverloads constructor(
                 defStyleAttr,
                 0
             )
-            // Indexes 0 and 1 are positions in R.styleable.NoDataView and shift if that attribute
-            // set changes. Without the attribute, the icon from the layout stays.
-            if (typedArray.hasValue(1)) {
+            // Without the attribute, the icon from the layout stays.
+            if (typedArray.hasValue(R.styleable.NoDataView_noDataIcon)) {
                 setIcon(
                     typedArray.getResourceId(
-                        1,
+                        R.styleable.NoDataView_noDataIcon,
                         R.drawable.ic_notification_no_data
                     )
                 )
             }
 
-            if (typedArray.hasValue(0)) {
-                setMessage(typedArray.getString(0))
+            if (typedArray.hasValue(R.styleable.NoDataView_noDataMessage)) {
+                setMessage(typedArray.getString(R.styleable.NoDataView_noDataMessage))
             }
 
             // Recycle only after every read. The array cannot be used afterwards.

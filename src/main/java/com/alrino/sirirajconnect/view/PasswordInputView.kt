@@ -53,26 +53,24 @@ class PasswordInputView @JvmOverloads constructor(
                     0
                 )
 
-            // Indexes 0 to 4 are positions in R.styleable.PasswordInputView and must match that
-            // attribute set.
-            if (typedArray.hasValue(4)) {
-                setLabel(typedArray.getString(4))
+            if (typedArray.hasValue(R.styleable.PasswordInputView_passwordLabel)) {
+                setLabel(typedArray.getString(R.styleable.PasswordInputView_passwordLabel))
             }
 
-            if (typedArray.hasValue(2)) {
-                setHint(typedArray.getString(2))
+            if (typedArray.hasValue(R.styleable.PasswordInputView_passwordHint)) {
+                setHint(typedArray.getString(R.styleable.PasswordInputView_passwordHint))
             }
 
-            if (typedArray.hasValue(1)) {
-                hideIcon(typedArray.getBoolean(1, false))
+            if (typedArray.hasValue(R.styleable.PasswordInputView_passwordHideIcon)) {
+                hideIcon(typedArray.getBoolean(R.styleable.PasswordInputView_passwordHideIcon, false))
             }
 
-            if (typedArray.hasValue(3)) {
-                setIconTintColor(typedArray.getResourceId(3, R.color.black))
+            if (typedArray.hasValue(R.styleable.PasswordInputView_passwordIconTint)) {
+                setIconTintColor(typedArray.getResourceId(R.styleable.PasswordInputView_passwordIconTint, R.color.black))
             }
 
-            if (typedArray.hasValue(0)) {
-                typedArray.getString(0)?.let { setDescription(it) }
+            if (typedArray.hasValue(R.styleable.PasswordInputView_passwordDescription)) {
+                typedArray.getString(R.styleable.PasswordInputView_passwordDescription)?.let { setDescription(it) }
             }
 
             typedArray.recycle()

@@ -33,9 +33,9 @@ class SettingMenuToggleView @JvmOverloads constructor(context: Context, attrs: A
             // Indices 0–2 are positions in the generated SettingMenuView array. Reordering that
             // styleable changes which attribute each index reads.
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.SettingMenuView, defStyleAttr, 0)
-            if (typedArray.hasValue(1)) setLabel(typedArray.getString(1))
-            if (typedArray.hasValue(0)) setHint(typedArray.getString(0))
-            if (typedArray.hasValue(2)) setIcon(typedArray.getResourceId(2, R.drawable.ic_address_black))
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuLabel)) setLabel(typedArray.getString(R.styleable.SettingMenuView_menuLabel))
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuHint)) setHint(typedArray.getString(R.styleable.SettingMenuView_menuHint))
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuIcon)) setIcon(typedArray.getResourceId(R.styleable.SettingMenuView_menuIcon, R.drawable.ic_address_black))
             // The TypedArray is pooled, so it must not be read after recycle().
             typedArray.recycle()
         }

@@ -30,22 +30,20 @@ class SettingMenuView @JvmOverloads constructor(
         arrowRight = binding.arrowRight
 
         if (attrs != null) {
-            // Indices 0–2 are positions in R.styleable.SettingMenuView and must follow that
-            // declaration's order.
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.SettingMenuView, defStyleAttr, 0
             )
 
-            if (typedArray.hasValue(1)) setLabel(
-                typedArray.getString(1)
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuLabel)) setLabel(
+                typedArray.getString(R.styleable.SettingMenuView_menuLabel)
             )
-            if (typedArray.hasValue(0)) setHint(
-                typedArray.getString(0)
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuHint)) setHint(
+                typedArray.getString(R.styleable.SettingMenuView_menuHint)
             )
             // The fallback drawable is not reached here, because hasValue(2) has already been
             // checked.
-            if (typedArray.hasValue(2)) setIcon(
-                typedArray.getResourceId(2, R.drawable.ic_address_black)
+            if (typedArray.hasValue(R.styleable.SettingMenuView_menuIcon)) setIcon(
+                typedArray.getResourceId(R.styleable.SettingMenuView_menuIcon, R.drawable.ic_address_black)
             )
 
             typedArray.recycle()

@@ -51,25 +51,25 @@ class TextInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.TextInputView, defStyleAttr, 0)
-            if (typedArray.hasValue(4)) setLabel(typedArray.getString(4))
-            if (typedArray.hasValue(3)) setHint(typedArray.getString(3))
+            if (typedArray.hasValue(R.styleable.TextInputView_inputLabel)) setLabel(typedArray.getString(R.styleable.TextInputView_inputLabel))
+            if (typedArray.hasValue(R.styleable.TextInputView_inputHint)) setHint(typedArray.getString(R.styleable.TextInputView_inputHint))
             // Input type 0 shows no keyboard, but isEnable stays true, so the EditText remains the
             // visible field.
-            if (typedArray.hasValue(2) && typedArray.getBoolean(2, true) == false) {
+            if (typedArray.hasValue(R.styleable.TextInputView_inputEnable) && typedArray.getBoolean(R.styleable.TextInputView_inputEnable, true) == false) {
                 setInputType(0)
                 input.isFocusable = false
             }
             // Without a line count the field stays single-line. A count of 0 or less is ignored by
             // setLines.
-            if (typedArray.hasValue(5)) setLines(typedArray.getInt(5, 1))
+            if (typedArray.hasValue(R.styleable.TextInputView_inputLines)) setLines(typedArray.getInt(R.styleable.TextInputView_inputLines, 1))
             else input.setSingleLine()
             // maxLength is set before isDisplayCounter below, because the counter text reads it.
-            if (typedArray.hasValue(6)) {
-                maxLength = typedArray.getInt(6, 30)
+            if (typedArray.hasValue(R.styleable.TextInputView_inputMaxLength)) {
+                maxLength = typedArray.getInt(R.styleable.TextInputView_inputMaxLength, 30)
                 setMaxLength(maxLength)
             }
-            if (typedArray.hasValue(0)) setDescription(typedArray.getString(0))
-            if (typedArray.hasValue(1)) isDisplayCounter(typedArray.getBoolean(1, false))
+            if (typedArray.hasValue(R.styleable.TextInputView_inputDescription)) setDescription(typedArray.getString(R.styleable.TextInputView_inputDescription))
+            if (typedArray.hasValue(R.styleable.TextInputView_inputDisplayCounter)) isDisplayCounter(typedArray.getBoolean(R.styleable.TextInputView_inputDisplayCounter, false))
             typedArray.recycle()
         }
     }

@@ -36,10 +36,10 @@ class TextSelectorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.TextSelectorView, defStyleAttr, 0)
-            if (typedArray.hasValue(1)) setHint(typedArray.getString(1))
-            if (typedArray.hasValue(0)) setHideLabel(typedArray.getBoolean(0, false))
-            if (typedArray.hasValue(3)) setIconTintColor(typedArray.getColor(3, resources.getColor(R.color.black, null)))
-            if (typedArray.hasValue(4)) setLabel(typedArray.getString(4))
+            if (typedArray.hasValue(R.styleable.TextSelectorView_selectorHint)) setHint(typedArray.getString(R.styleable.TextSelectorView_selectorHint))
+            if (typedArray.hasValue(R.styleable.TextSelectorView_selectorHideLabel)) setHideLabel(typedArray.getBoolean(R.styleable.TextSelectorView_selectorHideLabel, false))
+            if (typedArray.hasValue(R.styleable.TextSelectorView_selectorIconTint)) setIconTintColor(typedArray.getColor(R.styleable.TextSelectorView_selectorIconTint, resources.getColor(R.color.black, null)))
+            if (typedArray.hasValue(R.styleable.TextSelectorView_selectorLabel)) setLabel(typedArray.getString(R.styleable.TextSelectorView_selectorLabel))
             typedArray.recycle()
         }
     }
