@@ -20,10 +20,10 @@ fun customTheme(color: Color?, content: @Composable () -> Unit) {
     val secondaryColor: Color = color ?: colorResource(id = R.color.primary)
     val lightColorScheme: ColorScheme = lightColorScheme(
         primary = primaryColor,
-        onPrimary = Color(4294967295),
+        onPrimary = Color.White,
         secondary = secondaryColor,
-        onSecondary = Color(4294967295),
-        onSurface = Color(4294967295)
+        onSecondary = Color.White,
+        onSurface = Color.White
     )
     val view: View = LocalView.current
     // The layout preview runs with isInEditMode true, so the side effect runs only on a real

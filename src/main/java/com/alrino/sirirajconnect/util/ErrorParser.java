@@ -40,8 +40,7 @@ public class ErrorParser {
         String errorContent = EMPTY_STRING;
         try{
             JSONObject json = new JSONObject(responseBody.string());
-            String error = json.getString("error");
-            errorContent = error;
+            errorContent = json.getString("error");
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -144,7 +144,6 @@ public class InputValidate {
 
     public boolean isWebUrl(String text){
         // find() accepts text that merely contains a URL anywhere.
-        boolean bRet = Patterns.WEB_URL.matcher(text).find();
-        return bRet;
+        return Patterns.WEB_URL.matcher(text).find();
     }
 }

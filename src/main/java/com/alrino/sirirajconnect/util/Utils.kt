@@ -139,8 +139,8 @@ object Utils {
             if(enableConvertYear){
                 // The Buddhist year replaces the literal "yyyy" and then formats as plain digits.
                 // A pattern with "yy" or "y" still prints the Gregorian year.
-                var add = outputPattern.replace("yyyy", (cal[Calendar.YEAR] + 543).toString())
-                return SimpleDateFormat(add, Locale.US).format(date)
+                var buddhistPattern = outputPattern.replace("yyyy", (cal[Calendar.YEAR] + 543).toString())
+                return SimpleDateFormat(buddhistPattern, Locale.US).format(date)
             }else return SimpleDateFormat(outputPattern, Locale.US).format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -167,8 +167,8 @@ object Utils {
         var calendar = Calendar.getInstance()
         calendar.time = Date()
         // The Buddhist year replaces the literal "yyyy" and then formats as plain digits.
-        val add = format.replace("yyyy", (calendar[Calendar.YEAR] + 543).toString())
-        return SimpleDateFormat(add, Locale.US).format(calendar.time)
+        val buddhistPattern = format.replace("yyyy", (calendar[Calendar.YEAR] + 543).toString())
+        return SimpleDateFormat(buddhistPattern, Locale.US).format(calendar.time)
     }
 
 }

@@ -63,15 +63,15 @@ class CircleImageView : AppCompatImageView {
             clearInners()
             val x = 0.5f * w
             val y = 0.5f * h
-            val vs = mRadius
-            if (vs == null) {
+            val radius = mRadius
+            if (radius == null) {
                 // largest circle that fits in the view
                 val factor = min(x, y)
                 if (mInnerRadius == null || mInnerRadius != factor) {
                     mInnerRadius = factor
                     clearInners()
                 }
-            } else if (vs != mInnerRadius) {
+            } else if (radius != mInnerRadius) {
                 mInnerRadius = mRadius
                 // Recycling the old mask makes the block below build a new one with the new
                 // radius.
@@ -109,7 +109,7 @@ class CircleImageView : AppCompatImageView {
     }
 
     private fun ensureMaskPath(x: Float, y: Float) {
-        if (mInnerRadius == null) throw IllegalArgumentException("Radius is missing.".toString())
+        if (mInnerRadius == null) throw IllegalArgumentException("Radius is missing.")
         if (mMaskPath == null) {
             mMaskPath = Path().also {
                 it.addCircle(x, y, mInnerRadius!!, Path.Direction.CCW)

@@ -88,11 +88,11 @@ class CustomReferralNotiItem : FrameLayout {
         }
 
         // createDate is "date time"; the time part is split into hour and minute
-        val temp1 = notifyDescReferralModel?.createDate?.split(" ".toRegex())?.toTypedArray()
+        val dateTimeParts = notifyDescReferralModel?.createDate?.split(" ".toRegex())?.toTypedArray()
         // getOrNull keeps a missing time part from throwing. A missing hour or minute is
         // interpolated as the text "null". A time part of 14:30:00 gives hour 14 and minute 30,
         // and the seconds are dropped.
-        val time = temp1?.getOrNull(1)?.split(":".toRegex())?.toTypedArray()
+        val time = dateTimeParts?.getOrNull(1)?.split(":".toRegex())?.toTypedArray()
         val dateTime = "${Utility.convertDateCommon(
             notifyDescReferralModel?.createDate,
             "dd/MM/yyyy hh:mm:ss"

@@ -88,7 +88,7 @@ class AppointmentCalendarActivity : AuthorizedActivity() {
 
         // The initial selection uses "yyyy-MM-dd", while day clicks are compared in "dd/MM/yyyy"
         // through getDate.
-        binding.calendarView.setFrom(disableFared = false, disableFutureEnabled = true, disablePrevious = true, selectedDate = Calendar.getInstance().time.formatDate("yyyy-MM-dd"), selectedLongMaker = R.color.colorPrimary)
+        binding.calendarView.setFrom(enableHoliday = false, enableShowCurrentDay = true, enableSelectCurrentDay = true, selectedDate = Calendar.getInstance().time.formatDate("yyyy-MM-dd"), focusMarkerColor = R.color.colorPrimary)
         binding.calendarView.setDayClickListener { _, timeStamp, _, container, _ , _->
             setAppointmentListFromSelect(timeStamp)
             binding.calendarView.setFocusView(container)

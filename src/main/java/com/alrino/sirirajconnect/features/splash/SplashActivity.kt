@@ -173,10 +173,10 @@ class SplashActivity : BaseActivity() {
         finish()
     }
     private fun toHome() {
-        val new = Intent(this, NewHomeActivity::class.java)
+        val homeIntent = Intent(this, NewHomeActivity::class.java)
         // Forwards the launch extras to the home screen.
-        new.putExtras(intent)
-        startActivity(new)
+        homeIntent.putExtras(intent)
+        startActivity(homeIntent)
         finish()
     }
 

@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.alrino.sirirajconnect.BuildConfig
 import com.google.gson.Gson
 import com.alrino.sirirajconnect.common.service.ErrorStatus
 import com.alrino.sirirajconnect.common.service.NetworkResult
@@ -116,8 +117,7 @@ class SplashViewModel @Inject constructor(
                                             val menuConfig = Gson().toJson(this)
                                             StoreData.setMenuConfig(context, menuConfig!!)
                                         }
-                                        // 36 is the version code of this build
-                                        if (versionAndroid!!.toInt() > 36) {
+                                        if (versionAndroid!!.toInt() > BuildConfig.VERSION_CODE) {
                                             // For example, "37" asks for an update and "36"
                                             // continues to the terms check.
                                             toNavigate(SplashNavigate.ShowUpdateApp(urlStore))

@@ -267,7 +267,7 @@ public class ShortInputSurveyFragment extends SurveyFragment {
                         if (mQuestion.getAnswers() != null) {
                             List<AnswerModel> answers = mQuestion.getAnswers();
                             for (int j = 0; j < answers.size(); j++) {
-                                if (((AnswerBody) model.getAnswer().get(0)).getText().equals(answers.get(j).getTitle())) {
+                                if (model.getAnswer().get(0).getText().equals(answers.get(j).getTitle())) {
                                     binding.spnItems.setSelection(j);
                                 }
                             }
@@ -275,7 +275,7 @@ public class ShortInputSurveyFragment extends SurveyFragment {
 
 
                     } else {
-                        binding.edtText.setText(((AnswerBody) model.getAnswer().get(0)).getText());
+                        binding.edtText.setText(model.getAnswer().get(0).getText());
                     }
                     break;
                 }
@@ -426,22 +426,18 @@ public class ShortInputSurveyFragment extends SurveyFragment {
 
             List<AnswerBody> bodies = new ArrayList<>();
             if (mAnswer.getAnswer().getTitle().equals("") || mAnswer.getOptionalText().equals("")) {
-                AnswerBody answerBody = new AnswerBody(mAnswer.getAnswer().getId(), mAnswer.getOptionalText(), mAnswer.getAnswer().getTitle());
-                bodies.add(answerBody);
+                bodies.add(new AnswerBody(mAnswer.getAnswer().getId(), mAnswer.getOptionalText(), mAnswer.getAnswer().getTitle()));
             } else {
-                AnswerBody answerBody = new AnswerBody(mAnswer.getAnswer().getId(), mAnswer.getAnswer().getTitle(), "");
-                bodies.add(answerBody);
+                bodies.add(new AnswerBody(mAnswer.getAnswer().getId(), mAnswer.getAnswer().getTitle(), ""));
             }
 
             body.setAnswers(bodies);
         } else {
             List<AnswerBody> bodies = new ArrayList<>();
             if (mQuestion != null && mQuestion.getAnswers() != null && mQuestion.getAnswers().size() > 0) {
-                AnswerBody body1 = new AnswerBody(0, "", "");
-                bodies.add(body1);
+                bodies.add(new AnswerBody(0, "", ""));
             } else {
-                AnswerBody body1 = new AnswerBody(0, "", "");
-                bodies.add(body1);
+                bodies.add(new AnswerBody(0, "", ""));
             }
 
             body.setAnswers(bodies);

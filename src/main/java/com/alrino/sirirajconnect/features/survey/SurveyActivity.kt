@@ -349,7 +349,7 @@ class SurveyActivity : AuthorizedActivity(), View.OnClickListener, ListSurveyFra
     }
     private fun toComplete() {
         binding.footerLayout.visibility = View.GONE
-        val fragment = CompleteSurveyFragment.newInstance() as SurveyFragment
+        val fragment = CompleteSurveyFragment.newInstance()
         mFragments.add(fragment)
         mCurrentTab = mFragments.size - 1
         val ft = supportFragmentManager.beginTransaction()

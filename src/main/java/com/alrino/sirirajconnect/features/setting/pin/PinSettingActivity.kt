@@ -316,13 +316,13 @@ class PinSettingActivity : AuthorizedActivity() {
                         StoreData.setOpenNotification(this@PinSettingActivity, true)
                         StoreData.setPinCode(this@PinSettingActivity, "")
 
-                        val intent = NewHomeActivity.createIntent(this@PinSettingActivity)
-                        val intent1 = Intent(
+                        val homeIntent = NewHomeActivity.createIntent(this@PinSettingActivity)
+                        val loginIntent = Intent(
                             this@PinSettingActivity,
                             LoginActivity::class.java
                         )
-                        startActivity(intent)
-                        startActivity(intent1)
+                        startActivity(homeIntent)
+                        startActivity(loginIntent)
                         finishAffinity()
                     }
                 }
@@ -365,13 +365,13 @@ class PinSettingActivity : AuthorizedActivity() {
         ScbAlert(this).apply {
             alertWithMessageDialog(msg)
             setOnOkClickListener {
-                val intent = NewHomeActivity.createIntent(this@PinSettingActivity)
-                val intent1 = Intent(
+                val homeIntent = NewHomeActivity.createIntent(this@PinSettingActivity)
+                val loginIntent = Intent(
                     this@PinSettingActivity,
                     LoginActivity::class.java
                 )
-                startActivity(intent)
-                startActivity(intent1)
+                startActivity(homeIntent)
+                startActivity(loginIntent)
                 finishAffinity()
             }
         }

@@ -94,8 +94,8 @@ class TelemedListFragment : BaseFragment(), TelemedListAdapter.OnItemClickListen
             binding.linShowLIst.visibility = View.VISIBLE
             binding.showNotFound.visibility = View.GONE
 
-            val rvList = appointmentTelemed.appointmentTelemedInnerList
-            val adapter = TelemedListAdapter(rvList, this)
+            val appointments = appointmentTelemed.appointmentTelemedInnerList
+            val adapter = TelemedListAdapter(appointments, this)
 
             binding.recyclerView.apply {
                 layoutManager = GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)

@@ -111,30 +111,30 @@ class DateRangeCalendarView @JvmOverloads constructor(
 
     /**
      * Sets how days are drawn and redraws every month: weekends count as working days when
-     * [disableFared] (enable holiday) is true; today's number is highlighted when
-     * [disableFutureEnabled] (show current day) is true; today can't be picked when
-     * [disablePrevious] (select current day) is false; [selectedDate] (yyyy-MM-dd) gets the focus
-     * circle in [selectedLongMaker] (a color resource); listed holidays are drawn red; days before
-     * [enableDateFrom] or after [enableDateTo] (yyyy-MM-dd) are greyed out and can't be clicked.
+     * [enableHoliday] is true; today's number is highlighted when [enableShowCurrentDay] is true;
+     * today can't be picked when [enableSelectCurrentDay] is false; [selectedDate] (yyyy-MM-dd)
+     * gets the focus circle in [focusMarkerColor] (a color resource); listed holidays are drawn
+     * red; days before [enableDateFrom] or after [enableDateTo] (yyyy-MM-dd) are greyed out and
+     * can't be clicked.
      */
     fun setFrom(
-        disableFared: Boolean,
-        disableFutureEnabled: Boolean,
-        disablePrevious: Boolean,
+        enableHoliday: Boolean,
+        enableShowCurrentDay: Boolean,
+        enableSelectCurrentDay: Boolean,
         selectedDate: String?,
         holidayListItem: List<HolidayListItem>? = null,
         enableDateFrom: String? = null,
         enableDateTo: String? = null,
-        selectedLongMaker: Int = R.color.colorPrimary
+        focusMarkerColor: Int = R.color.colorPrimary
     ) {
-        this.enableHoliday = disableFared
-        this.enableShowCurrentDay = disableFutureEnabled
-        this.enableSelectCurrentDay = disablePrevious
+        this.enableHoliday = enableHoliday
+        this.enableShowCurrentDay = enableShowCurrentDay
+        this.enableSelectCurrentDay = enableSelectCurrentDay
         this.defaultDate = selectedDate
         this.holidayListItem = holidayListItem
         this.enableDateFrom = enableDateFrom
         this.enableDateTo = enableDateTo
-        this.colorMakeMakerFocus = selectedLongMaker
+        this.colorMakeMakerFocus = focusMarkerColor
         focusContainer = null
         redrawMonths()
     }

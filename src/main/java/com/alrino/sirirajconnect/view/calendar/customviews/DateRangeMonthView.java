@@ -149,13 +149,13 @@ public class DateRangeMonthView extends LinearLayout {
         String[] weekSunSat = mContext.getResources().getStringArray(R.array.week_sun_sat);
         String[] weekSunSatTH = mContext.getResources().getStringArray(R.array.week_sun_sat_th);
 
-        Typeface databaseFontPath = ResourcesCompat.getFont(getContext(), R.font.db_helvethaica_xv);
+        Typeface weekTitleTypeface = ResourcesCompat.getFont(getContext(), R.font.db_helvethaica_xv);
         for (int i = 0; i < 7; i++) {
             CustomTextView customTextView = (CustomTextView) llTitleWeekContainer.getChildAt(i);
             // Week titles are rotated by the week offset and wrap with % 7. For example, with
             // offset 1, column 6 reads index 0.
             String weekName = weekSunSatTH[(i + calendarStyleAttr.getWeekOffset()) % 7];
-            customTextView.setTypeface(databaseFontPath);
+            customTextView.setTypeface(weekTitleTypeface);
             customTextView.setText(weekName);
         }
 

@@ -55,7 +55,7 @@ class TelemedDetailFragment : BaseFragment() {
 
         // The host must implement TelemedInterface, or attaching fails with a RuntimeException.
         if (context is TelemedInterface) {
-            telemedInterface = context as TelemedInterface
+            telemedInterface = context
         } else {
             throw RuntimeException(context.toString())
         }
