@@ -140,8 +140,9 @@ class SplashActivity : BaseActivity() {
                     }
                 }
                 // Cleared after handling so a re-attached observer does not repeat the navigation
-                // or reload.
-                viewModel.splashNavigate.postValue(null)
+                // or reload. It is cleared at once: a posted clear could overwrite the next step
+                // when that step's answer is posted first.
+                viewModel.splashNavigate.value = null
             }
         }
         // Starts the startup sequence only after every observer above is attached.
