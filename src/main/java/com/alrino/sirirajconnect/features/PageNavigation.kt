@@ -93,9 +93,7 @@ object PageNavigation {
             val inputStream = context.resources.openRawResource(R.raw.bottom_menu_config)
             val jsonString = inputStream.bufferedReader().use { it.readText() }
             val gson = Gson()
-            val dataList = gson.fromJson(jsonString, Array<MenuModel>::class.java).toList()
-
-            return dataList
+            return gson.fromJson(jsonString, Array<MenuModel>::class.java).toList()
         }
     }
 

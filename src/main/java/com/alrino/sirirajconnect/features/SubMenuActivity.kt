@@ -364,9 +364,7 @@ class SubMenuActivity : AuthorizedActivity(), SubMenuListener {
 
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_sub_menu, parent, false)
-            val holder = SubMenuViewHolder(view)
-
-            return holder
+            return SubMenuViewHolder(view)
 
         }
 

@@ -97,8 +97,8 @@ class ServiceRepository @Inject constructor(@ApplicationContext context: Context
     suspend fun getDrugHoliday(drugRefillHolidayBody: HolidayBody): Response<HolidayModel> {
         return retrofitService.getDrugHoliday(drugRefillHolidayBody = drugRefillHolidayBody)
     }
-    suspend fun getDrugAddress(drugRefillListBody: PatientAddressRequest): Response<PatientAddressResponse> {
-        return retrofitService.getDrugAddress(request = drugRefillListBody)
+    suspend fun getDrugAddress(request: PatientAddressRequest): Response<PatientAddressResponse> {
+        return retrofitService.getDrugAddress(request = request)
     }
     /**
      * drugRequest and cancelDrugRefill change server state. Calling either again sends another

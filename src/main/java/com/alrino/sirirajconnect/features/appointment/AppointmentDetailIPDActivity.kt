@@ -173,11 +173,11 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
     private fun setAutoLink(linkText: String?, tv: AutoLinkTextView) {
         if (linkText == null) return
 
-        val string: String = linkText.replace("\\\"", "\"")
+        val unescaped: String = linkText.replace("\\\"", "\"")
 
         val lineSeparator: String = System.getProperty("line.separator")
 
-        val text: String = string.replace("\\n",lineSeparator)
+        val text: String = unescaped.replace("\\n",lineSeparator)
 
         tv.addAutoLinkMode(AutoLinkMode.MODE_URL, AutoLinkMode.MODE_EMAIL, AutoLinkMode.MODE_PHONE)
 
@@ -382,8 +382,6 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
     }
 
     private fun loadGetCheckInLog(checkInLogBody: CheckInLogBody) {
-        val string = Gson().toJson(checkInLogBody)
-
         if (this.hud == null || !this.hud!!.isShowing) {
             if (this.hud != null) {
                 this.hud!!.show()
@@ -396,7 +394,6 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
             override fun onResponse(call: Call<CheckInLogModel?>, response: CheckInLogModel?) {
                 if (response != null) {
                     val checkinStatus = response.checkinStatus
-                    val json = Gson().toJson(response)
                     val messageDescription = checkinStatus.messageDescription
                     val messageStatus = checkinStatus.messageStatus!!
 
@@ -634,7 +631,6 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
                     val responseCode = response.code
                     val responseStatus = response.status
                     this@AppointmentDetailIPDActivity.checkInQuestionLists = response.checkinQuestionLists
-                    val questionLists = response.checkinQuestionLists
                     // The question list is stored before this check. When there are zero
                     // questions, the dialog is skipped and check-in is verified with an empty
                     // list. Otherwise, the dialog collects answers and calls onBtnConfirmClick.
@@ -666,7 +662,7 @@ class AppointmentDetailIPDActivity : AuthorizedActivity(), AppointmentDetailInte
                             if (hud != null) {
                                 hud!!.dismiss()
                             }
-                            CustomDialogAppointment(this@AppointmentDetailIPDActivity, this@AppointmentDetailIPDActivity, questionLists!!).show()
+                            CustomDialogAppointment(this@AppointmentDetailIPDActivity, this@AppointmentDetailIPDActivity, response.checkinQuestionLists!!).show()
 
                         }
                     }else{

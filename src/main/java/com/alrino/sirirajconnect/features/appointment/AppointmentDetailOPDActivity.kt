@@ -477,7 +477,6 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
     }
 
     private fun loadGetCheckInLog(checkInLogBody: CheckInLogBody) {
-        val json = Gson().toJson(checkInLogBody)
         if (hud == null || !hud!!.isShowing) {
             if (hud != null) {
                 hud!!.show()
@@ -487,7 +486,6 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
             override fun onResponse(call: Call<CheckInLogModel>?, response: CheckInLogModel?) {
                 if (response != null) {
                     val checkInStatus = response.checkinStatus
-                    val checkInStatusJson = Gson().toJson(response)
                     val message = checkInStatus.messageDescription
                     when {
                         // messageStatus is matched as a whole string. The literal text "null" and
@@ -570,7 +568,6 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
                 // isAllowCheckin true continues to the config and timer path. false leaves no
                 // check-in button and offers only the survey, when the model allows it.
                 val isAllowCheckIn = response!!.isAllowCheckin
-                val message = response.message
                 Log.d("isAllowCheckIn", isAllowCheckIn.toString() + "")
                 if (isAllowCheckIn) {
                     loadGetCheckInConfig()
@@ -678,13 +675,12 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
                     val code = response.code
                     val status = response.status
                     checkInQuestionLists = response.checkinQuestionLists
-                    val tempQuestion = response.checkinQuestionLists
                     if (code != null && code == 200 && status!!) {
                         if (checkInQuestionLists.isNotEmpty()) {
                             hud!!.dismiss()
                             // When questions exist, the dialog collects the answers and reports
                             // back through onBtnConfirmClick.
-                            CustomDialogAppointment(this@AppointmentDetailOPDActivity, this@AppointmentDetailOPDActivity, tempQuestion).show()
+                            CustomDialogAppointment(this@AppointmentDetailOPDActivity, this@AppointmentDetailOPDActivity, response.checkinQuestionLists).show()
                         } else {
                             hud!!.dismiss()
                             val hnNo = opdDetailModel!!.hnNo
@@ -929,9 +925,8 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
      * @return คืนค่าว่าเวลาเริ่มน้อยกว่าเวลาสุดท้าย
      */
     private fun isStartTimeLessThanEndTime(startTime: Date, endTime: Date): Boolean {
-        val isLessThan = startTime.compareTo(endTime)
         // Equal times still count as a valid window, one minute long.
-        return isLessThan <= 0
+        return startTime.compareTo(endTime) <= 0
     }
 
     /**
@@ -999,17 +994,17 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
         val hnNo = opdDetailModel!!.hnNo
         val lang = StoreData.getUserLanguage(this@AppointmentDetailOPDActivity)
         val appointId = opdDetailModel!!.appointmentId
-        val dateFormat = opdDetailModel!!.admissionDate
+        val admissionDate = opdDetailModel!!.admissionDate
         var date = Date()
         try {
             // The admission date is day-first. On ParseException, date keeps its initial value,
             // the current moment, and the request then carries today's date as MM/dd/yyyy.
-            date = SimpleDateFormat("dd/MM/yyyy").parse(dateFormat)
+            date = SimpleDateFormat("dd/MM/yyyy").parse(admissionDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val timeTemp = SimpleDateFormat("MM/dd/yyyy").format(date)
-        Log.d("TimeTemp", timeTemp)
+        val requestDate = SimpleDateFormat("MM/dd/yyyy").format(date)
+        Log.d("TimeTemp", requestDate)
         val time = opdDetailModel!!.time
         val clinicCode = opdDetailModel!!.clinicCode
         val doctor = opdDetailModel!!.doctor
@@ -1022,7 +1017,7 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
             val questionId = listQuestionId!![i]
             questionBody.questionName = questionName
             questionBody.questionId = questionId
-            val questionBodyList: MutableList<CheckinVerifyAnswerBody> = ArrayList()
+            val answerBodyList: MutableList<CheckinVerifyAnswerBody> = ArrayList()
             val answerBody = CheckinVerifyAnswerBody()
             val answerId = listAnswerId!![i]
             val answerName = listAnswerName!![i]
@@ -1030,15 +1025,15 @@ class AppointmentDetailOPDActivity : AuthorizedActivity(), AppointmentDetailInte
             answerBody.answerId = answerId
             answerBody.answerName = answerName
             answerBody.answerValue = answerValue
-            questionBodyList.add(answerBody)
-            questionBody.listAnswer = questionBodyList
+            answerBodyList.add(answerBody)
+            questionBody.listAnswer = answerBodyList
             list.add(questionBody)
         }
         for (i in list.indices) {
             Log.d("JSON", list[i].listAnswer[0].answerName)
         }
 
-        val checkInVerifyBody = CheckinVerifyBody(hnNo, lang, appointId, timeTemp, time, clinicCode, doctor, list)
+        val checkInVerifyBody = CheckinVerifyBody(hnNo, lang, appointId, requestDate, time, clinicCode, doctor, list)
         val json = Gson().toJson(checkInVerifyBody)
         Log.d("JSON", json)
         loadGetCheckInVerify(checkInVerifyBody)

@@ -28,7 +28,7 @@ public class AppointmentUtility {
      * "15" closes the window at 09:46.
      */
     public static int isTimeForAppoint(String startAtTime, String endAtTime,
-                                       String apoitmentdate, String checkinAt) {
+                                       String appointmentDate, String checkinAt) {
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("dd/MM/yyyy");
         String dateNow = sdfDate.format(new Date());
@@ -39,8 +39,8 @@ public class AppointmentUtility {
 
             checkinBefore = checkin - 1;
 
-            Date firstDate = sdfDate.parse(dateNow);
-            Date secondDate = sdfDate.parse(apoitmentdate);
+            Date today = sdfDate.parse(dateNow);
+            Date appointmentDay = sdfDate.parse(appointmentDate);
 
             // Only the start time accepts "08.30" for "08:30"; the end time must already use a
             // colon.
@@ -48,21 +48,21 @@ public class AppointmentUtility {
                 startAtTime = startAtTime.replace(".", ":");
 
             SimpleDateFormat startplusdate = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-            Date date01 = startplusdate.parse(apoitmentdate + " " + startAtTime);
+            Date startDateTime = startplusdate.parse(appointmentDate + " " + startAtTime);
 
             SimpleDateFormat endplusdate = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-            Date date02 = endplusdate.parse(apoitmentdate + " " + endAtTime);
+            Date endDateTime = endplusdate.parse(appointmentDate + " " + endAtTime);
 
-            Calendar cal01 = Calendar.getInstance();
-            cal01.setTime(date01);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.setTime(startDateTime);
 
-            Calendar cal02 = Calendar.getInstance();
-            cal02.setTime(date02);
-            cal02.add(Calendar.MINUTE, -checkinBefore);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(endDateTime);
+            endCalendar.add(Calendar.MINUTE, -checkinBefore);
 
             // Both dates were parsed from dd/MM/yyyy with no time, so this compares calendar days
             // only.
-            if (secondDate.compareTo(firstDate) == 0) {
+            if (appointmentDay.compareTo(today) == 0) {
 
                 // Hour and minute are read in Bangkok time, then set on today's date in the
                 // default zone with seconds zeroed.
@@ -78,18 +78,18 @@ public class AppointmentUtility {
                 calendar.set(Calendar.MILLISECOND, 0);
                 Date currentTime = calendar.getTime();
 
-                if (isStartTimeLessThanEndTime(cal01.getTime(), cal02.getTime())) {
-                    int isWithin = currentTime.compareTo(cal01.getTime());
+                if (isStartTimeLessThanEndTime(startCalendar.getTime(), endCalendar.getTime())) {
+                    int compareToStart = currentTime.compareTo(startCalendar.getTime());
 
-                    int isWithinforbutton = currentTime.compareTo(cal02.getTime());
+                    int compareToEnd = currentTime.compareTo(endCalendar.getTime());
 
                     Calendar cal04 = Calendar.getInstance();
-                    cal04.setTime(date02);
+                    cal04.setTime(endDateTime);
                     cal04.add(Calendar.MINUTE, -checkin);
 
-                    if (isWithin >= 0 && isWithinforbutton <= 0) {
+                    if (compareToStart >= 0 && compareToEnd <= 0) {
                         return 0;
-                    } else if (isWithin <= 0 && isWithinforbutton <= 0) {
+                    } else if (compareToStart <= 0 && compareToEnd <= 0) {
                         return -1;
                     } else {
                         return 1;
@@ -98,9 +98,9 @@ public class AppointmentUtility {
                     // Start falls after the adjusted end.
                     return 999;
                 }
-            } else if (firstDate.compareTo(secondDate) < 0) {
+            } else if (today.compareTo(appointmentDay) < 0) {
                 return -1;
-            } else if (firstDate.compareTo(secondDate) > 0) {
+            } else if (today.compareTo(appointmentDay) > 0) {
                 return 1;
             } else {
                 return 1;
@@ -118,16 +118,16 @@ public class AppointmentUtility {
     /**
      * Equal times count as valid, so a zero-length window still opens.
      */
-    private static boolean isStartTimeLessThanEndTime(Date startCal, Date resetCal) {
-        boolean blackout = false;
+    private static boolean isStartTimeLessThanEndTime(Date startTime, Date endTime) {
+        boolean isStartNotAfterEnd = false;
 
-        if (startCal.compareTo(resetCal) > 0) {
-            blackout = false;
-        } else if (startCal.compareTo(resetCal) <= 0) {
-            blackout = true;
+        if (startTime.compareTo(endTime) > 0) {
+            isStartNotAfterEnd = false;
+        } else if (startTime.compareTo(endTime) <= 0) {
+            isStartNotAfterEnd = true;
         }
 
-        return blackout;
+        return isStartNotAfterEnd;
     }
 
 }

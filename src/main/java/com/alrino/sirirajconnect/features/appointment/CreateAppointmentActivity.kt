@@ -399,14 +399,14 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             return true
         }
 
-        val d1 = sdf.parse(selectedStartDate)
-        val d2 = sdf.parse(selectedEndDate)
+        val startDay = sdf.parse(selectedStartDate)
+        val endDay = sdf.parse(selectedEndDate)
 
-        val x = d1!!.compareTo(d2)
+        val comparison = startDay!!.compareTo(endDay)
 
-        if (x > 0) {
+        if (comparison > 0) {
            Timber.d("date-appointment is after $selectedStartDate > $selectedEndDate")
-        } else if (x < 0) {
+        } else if (comparison < 0) {
             Timber.d("date-appointment is before $selectedStartDate < $selectedEndDate")
             return false
         } else {
@@ -749,7 +749,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
      * and endDayAdd 30, the window runs from tomorrow to 30 days from today. Both bounds are
      * formatted with formatForWS, and null results become empty strings.
      */
-    private fun getHoliday(mClinicTypeCode: String) {
+    private fun getHoliday(clinicTypeCode: String) {
         hud?.let {
             if (!it.isShowing) {
                 it.show()
@@ -772,7 +772,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             startDate = startDateString.orEmpty(),
             endDate = endDateString.orEmpty(),
             clinicCode = "All",
-            mClinicTypeCode,
+            clinicTypeCode,
             ""
         )
 
@@ -785,7 +785,7 @@ class CreateAppointmentActivity : AuthorizedActivity(),
                 if (response?.status == true) {
                     // The S01 response immediately requests S02. The loading indicator is
                     // dismissed only on the S02 response, which closes the load chain.
-                    if (mClinicTypeCode == "S01") {
+                    if (clinicTypeCode == "S01") {
                         getHoliday("S02")
                         holidayListItemInOfficeHours = response.holidayList.orEmpty().filterNotNull().toMutableList()
                     } else {
@@ -1411,15 +1411,15 @@ class CreateAppointmentActivity : AuthorizedActivity(),
             return true
         }
 
-        val d1 = sdf.parse(startDate)
-        val d2 = sdf.parse(endDate)
+        val startDay = sdf.parse(startDate)
+        val endDay = sdf.parse(endDate)
 
-        val x = d1.compareTo(d2)
+        val comparison = startDay.compareTo(endDay)
 
-        if (x > 0) {
+        if (comparison > 0) {
             Timber.d("date-appointment is after $selectedStartDate > $selectedEndDate")
             return true
-        } else if (x < 0) {
+        } else if (comparison < 0) {
             Timber.d("date-appointment is before $selectedStartDate < $selectedEndDate")
             return false
         } else {

@@ -45,7 +45,7 @@ public class CustomerDoctorAdapter extends ArrayAdapter<DoctorNames> {
         DoctorNames customer = items.get(position);
 
         if (customer != null) {
-            TextView customerNameLabel = (TextView) v.findViewById(R.id.item);
+            TextView customerNameLabel = v.findViewById(R.id.item);
             if (customerNameLabel != null) {
                 customerNameLabel.setText(customer.getName());
             }

@@ -105,11 +105,11 @@ class UpComingAppointmentFragment : BaseFragment(),
     private var objectAllDateTime: ObjectAllDateTime? = null
     private var allAppointmentModel: List<AppointmentModel>? = null
     private var checkInLogBody: CheckInLogBody? = null
-    private var appointmentIdWord = ""
-    private var appointmentDateWorld: String = ""
-    private var appointmentTimeWorld: String = ""
-    private var clinicCodeWorld: String = ""
-    private var appointmentDoctorWorld: String = ""
+    private var checkInAppointmentId = ""
+    private var checkInAppointmentDate: String = ""
+    private var checkInAppointmentTime: String = ""
+    private var checkInClinicCode: String = ""
+    private var checkInDoctor: String = ""
     private var msgCheckInPending: String? = null
     private var isPendingCheckIn: Boolean = false
     private var currentAppointmentModel: AppointmentModel? = null
@@ -160,21 +160,20 @@ class UpComingAppointmentFragment : BaseFragment(),
                         }
                     }
                 }
-        checkInConfigLiveData.observe(viewLifecycleOwner) { checkinConfigModel ->
-            if (checkinConfigModel != null) {
-                val checkInConfigModel = checkinConfigModel
-                val checkinCondition1 = checkInConfigModel.checkinCondition
+        checkInConfigLiveData.observe(viewLifecycleOwner) { checkInConfigModel ->
+            if (checkInConfigModel != null) {
+                val checkinConditions = checkInConfigModel.checkinCondition
                 var startCheckInTime: String? = null
                 var endCheckInTime: String? = null
                 val index1 = 0
-                if (checkinCondition1 != null) {
+                if (checkinConditions != null) {
                     // Condition 0 holds the check-in start time and condition 1 holds the "before"
                     // minutes. A missing entry or a null list leaves the value null.
-                    startCheckInTime = checkinCondition1.getOrNull(index1)?.value
+                    startCheckInTime = checkinConditions.getOrNull(index1)?.value
                 }
                 val index2 = 1
-                if (checkinCondition1 != null) {
-                    endCheckInTime = checkinCondition1.getOrNull(index2)?.value
+                if (checkinConditions != null) {
+                    endCheckInTime = checkinConditions.getOrNull(index2)?.value
                 }
                 // Appointment date and time stay empty here. Only the two check-in bounds are read
                 // later, by the row binding and the pending check.
@@ -251,11 +250,6 @@ class UpComingAppointmentFragment : BaseFragment(),
             }
         }
         checkInLogModelLiveData.observe(viewLifecycleOwner) { checkinLogResponseModel ->
-            val gson = Gson()
-            val json = gson.toJson(checkinLogResponseModel)
-
-            // The payload is serialised to JSON here, but the string is not read later in this
-            // observer.
             val checkinStatus = checkinLogResponseModel.checkinStatus
             val messageDescription = checkinStatus.messageDescription
             // The status text must be present here, because the !! throws on null before any
@@ -696,7 +690,6 @@ class UpComingAppointmentFragment : BaseFragment(),
     }
 
     private fun loadQuestionAnswer(appointmentId: String, time: String, clinicCode: String, doctor: String) {
-        val data = StoreData
         if (hud?.isShowing == false) {
             hud?.show()
         }
@@ -721,7 +714,7 @@ class UpComingAppointmentFragment : BaseFragment(),
                                 // stored date does not parse, appointmentDate keeps the current
                                 // date, and the request is sent with today's date in MM/dd/yyyy
                                 // form.
-                                appointmentDate = SimpleDateFormat().parse(appointmentDateWorld)
+                                appointmentDate = SimpleDateFormat().parse(checkInAppointmentDate)
                             } catch (e: ParseException) {
                                 e.printStackTrace()
                             }
@@ -972,8 +965,8 @@ class UpComingAppointmentFragment : BaseFragment(),
 
         val hnNo = StoreData.getHnNo(requireContext())
         val language = StoreData.getUserLanguage(requireContext())
-        val appointmentId = appointmentIdWord
-        val startDate = appointmentDateWorld
+        val appointmentId = checkInAppointmentId
+        val startDate = checkInAppointmentDate
         var myDate = Date()
         try {
             // As in loadQuestionAnswer, a date that does not parse with the default pattern falls
@@ -985,8 +978,8 @@ class UpComingAppointmentFragment : BaseFragment(),
         val sdf = SimpleDateFormat("MM/dd/yyyy")
         val tempDate = sdf.format(myDate)
         Log.d("TimeTemp", tempDate)
-        val time: String = appointmentTimeWorld
-        val clinicCode = clinicCodeWorld
+        val time: String = checkInAppointmentTime
+        val clinicCode = checkInClinicCode
         val arrayListQuestion = ArrayList<CheckinVerifyQuestionBody>()
         // listQuestionId, listAnswerId, listAnswerName and listAnswerValue are read at the same
         // index as listQuestion. Each must be at least as long as listQuestion, or an
@@ -1205,10 +1198,10 @@ class UpComingAppointmentFragment : BaseFragment(),
             // for both bounds.
             if (data.checkIn == true) {
                 val startCheckInTime = objectAllDateTime?.startCheckinTime ?: ""
-                val MDtime = data.time ?: ""
-                val MDdate = data.date ?: ""
+                val appointmentTime = data.time ?: ""
+                val appointmentDate = data.date ?: ""
                 val endCheckinTime = objectAllDateTime?.checkinefore ?: ""
-                if (AppointmentUtility.isTimeForAppoint(startCheckInTime, MDtime, MDdate, endCheckinTime) == 0) {
+                if (AppointmentUtility.isTimeForAppoint(startCheckInTime, appointmentTime, appointmentDate, endCheckinTime) == 0) {
                     binding.checkInButton.visibility = View.VISIBLE
                 } else {
                     binding.checkInButton.visibility = View.GONE
@@ -1241,11 +1234,11 @@ class UpComingAppointmentFragment : BaseFragment(),
             // into those paths.
             binding.checkInButton.setOnClickListener {
                 currentAppointmentModel = data
-                appointmentIdWord = data.appointmentId ?: ""
-                appointmentTimeWorld = data.time ?: ""
-                appointmentDateWorld = data.date ?: ""
-                appointmentDoctorWorld = ""
-                clinicCodeWorld = data.clinicCode ?: ""
+                checkInAppointmentId = data.appointmentId ?: ""
+                checkInAppointmentTime = data.time ?: ""
+                checkInAppointmentDate = data.date ?: ""
+                checkInDoctor = ""
+                checkInClinicCode = data.clinicCode ?: ""
                 AnalyticsUtils.trackScreenName(requireActivity(), AnalyticsScreenNames.APPOINTMENT_CHECK_IN)
                 val hnNo = StoreData.getHnNo(requireContext())
 

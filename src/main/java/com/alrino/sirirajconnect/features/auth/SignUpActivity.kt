@@ -176,7 +176,6 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
     }
 
     private fun initialUI() {
-        val text = resources.getString(R.string.lbl_sign_up_intro_th).replace("{web_url}", StoreData.getRegisterNewPatientUrl(this))
         val registerFooter = StoreData.getRegisterFooter(this)
         setAutoLink(registerFooter, binding.tvFooterIntro)
     }
@@ -645,18 +644,18 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, DrugRefillCalendar.
     }
 
     /**
-     * The Facebook flow sends "Facebook" as both username and login mode. Otherwise the username
+     * The Facebook flow sends "Facebook" as both verifyType and login mode. Otherwise the verifyType
      * is empty and the mode is "Username". The body uses the step-1 values from the last edit or
      * validation.
      */
     private fun callOTP() {
-        var username = ""
-        var loginMode = "Username"
+        var verifyType = ""
+        var socialType = "Username"
         if (from == "facebook") {
-            username = "Facebook"
-            loginMode = "Facebook"
+            verifyType = "Facebook"
+            socialType = "Facebook"
         }
-        val body = RequestOtpSignUpBody(hnNo, citizenId, typeOfId, birthVal, username, social_id, loginMode)
+        val body = RequestOtpSignUpBody(hnNo, citizenId, typeOfId, birthVal, verifyType, social_id, socialType)
         requestOtp(body)
     }
 

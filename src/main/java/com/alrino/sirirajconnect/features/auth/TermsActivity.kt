@@ -229,8 +229,6 @@ class TermsActivity() : AuthorizedActivity(), Html.ImageGetter, ScrollViewListen
             termRequest,
             object : OnCallbackListener<TermResponse, TermResponse> {
                 override fun onResponse(call: Call<TermResponse>?, response: TermResponse?) {
-                    val error = response?.message
-
                     if (response != null) {
                         // The stored version is sent back when Telemed terms are accepted. It is
                         // assigned before the checkbox can be unlocked.

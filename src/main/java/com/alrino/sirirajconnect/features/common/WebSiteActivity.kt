@@ -17,6 +17,7 @@ import com.alrino.sirirajconnect.AuthorizedActivity
 import com.alrino.sirirajconnect.common.work.ReadNotificationWorker
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.databinding.ActivityWebsiteBinding
+import com.alrino.sirirajconnect.util.Utils
 import com.alrino.sirirajconnect.util.ViewUtils
 import java.net.URISyntaxException
 import java.util.Locale
@@ -136,7 +137,7 @@ class WebSiteActivity : AuthorizedActivity() {
 
         try {
           val intent = fileChooserParams.createIntent()
-          startActivityForResult(intent, 1234)
+          startActivityForResult(intent, Utils.REQUEST_CODE)
         } catch (_:Exception) {
           filePathCallback.onReceiveValue(null)
           mFilePathCallback = null
@@ -304,7 +305,7 @@ class WebSiteActivity : AuthorizedActivity() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
     super.onActivityResult(requestCode, resultCode, intent)
 
-    if (requestCode == 1234) {
+    if (requestCode == Utils.REQUEST_CODE) {
       val result = WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
       mFilePathCallback!!.onReceiveValue(result)
       mFilePathCallback = null

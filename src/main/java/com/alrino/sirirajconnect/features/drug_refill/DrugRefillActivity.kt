@@ -104,10 +104,9 @@ class DrugRefillActivity : AuthorizedActivity(), DrugRefillCalendar.OnDateSelect
             // A list re-sent to a recreated activity arrives before any drug date is picked here.
             if (!::dateDrugRefill.isInitialized) return@observe
             holidayListItem = it.holidayList?.filterNotNull() ?: emptyList()
-            val startDay = holidayListItem
             drugRefillCalendar = DrugRefillCalendar(
                 this,
-                startDay,
+                holidayListItem,
                 dateDrugRefill,
                 null,
                 this,

@@ -93,9 +93,9 @@ class DrugRefillCalendar(context: Context,
         if (date.isNullOrEmpty()==true){
             return null
         }
-        var b = false
+        var found = false
         var tempDate = date
-        while (!b){
+        while (!found){
             val calendar = Utility.convertStringDateToCalendar(tempDate)
             if (enableHoliday==false && isHoliday(calendar!!)==true){
                 tempDate = getDefaultHighlightDate(Utility.addDate(date, 1))!!
@@ -104,7 +104,7 @@ class DrugRefillCalendar(context: Context,
                 tempDate = getDefaultHighlightDate(Utility.addDate(date, 1))!!
             }
             else{
-                b = true
+                found = true
             }
         }
         return tempDate

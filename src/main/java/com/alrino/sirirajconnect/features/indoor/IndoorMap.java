@@ -1550,10 +1550,10 @@ public class IndoorMap extends FragmentActivity
                     // read from folder_image + "/a.png". URLs with the same last segment share one
                     // file.
                     String filename = str_url.substring(str_url.lastIndexOf('/') + 1);
-                    String filenname = folder_image + "/" + filename;
+                    String filePath = folder_image + "/" + filename;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap bitmap = BitmapFactory.decodeFile(filenname, options);
+                    Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
                     // When the file is missing, decodeFile returns null and scaling throws, so the
                     // marker keeps the default pin.
                     bitmap = Bitmap.createScaledBitmap(bitmap, size.x, size.y, false);
@@ -1794,7 +1794,7 @@ public class IndoorMap extends FragmentActivity
 
                         LoadFloorPoint(pointObj.getFloor_id(),current_building_id);
 
-                        RelativeLayout rl_header = (RelativeLayout) findViewById(R.id.rl_indoor_header);
+                        RelativeLayout rl_header = findViewById(R.id.rl_indoor_header);
                         rl_header.setVisibility(View.GONE);
 
                         if (markerTemp != null) {
@@ -1994,13 +1994,13 @@ public class IndoorMap extends FragmentActivity
 
         String str_url = imageUrl;
         String filename = str_url.substring(str_url.lastIndexOf('/') + 1);
-        String filenname = folder_image + "/" + filename;
+        String filePath = folder_image + "/" + filename;
 
         createDirectory(folder_image);
 
-        File file = new File(filenname);
+        File file = new File(filePath);
 
-        try (FileOutputStream fos = new FileOutputStream(filenname)) {
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
             // PNG is lossless, so the quality argument 100 has no effect.
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
             Log.d("ImageCache", "File saved at path: " + file.getAbsolutePath());
@@ -2043,19 +2043,19 @@ public class IndoorMap extends FragmentActivity
             public void onResponse(Call<IndoorBuildingResponse> call, Response<IndoorBuildingResponse> response) {
 
 
-                IndoorBuildingResponse buildingResult2 = response.body();
+                IndoorBuildingResponse buildingResult = response.body();
 
 
                 if (!isFinishing() && !isDestroyed()) {
                     hud.dismiss();
                 }
 
-                if (buildingResult2 != null) {
+                if (buildingResult != null) {
 
                     try {
                         Log.d("TAG", "Response1 = " + call.request().url());
-                        Log.d("TAG", "Response2 = " + buildingResult2);
-                        set_mem_building(buildingResult2);
+                        Log.d("TAG", "Response2 = " + buildingResult);
+                        set_mem_building(buildingResult);
                         if (is_first) {
                             LoadLocation();
                             // The deep-link flag suppresses only this first automatic building
@@ -2151,13 +2151,13 @@ public class IndoorMap extends FragmentActivity
             public void onResponse(Call<IndoorBuildingResponse> call, Response<IndoorBuildingResponse> response) {
 
 
-                IndoorBuildingResponse buildingResult2 = response.body();
+                IndoorBuildingResponse buildingResult = response.body();
 
-                if (buildingResult2 != null) {
+                if (buildingResult != null) {
                     Log.d("TAG", "loadBuildinigBackground = " + call.request().url());
-                    Log.d("TAG", "loadBuildinigBackground = " + buildingResult2);
-                    if (buildingResult2.getBuildingList() != null && buildingResult2.getBuildingList().size() > 0) {
-                        if (validateFloor(buildingResult2.getBuildingList().get(0)) == false) {
+                    Log.d("TAG", "loadBuildinigBackground = " + buildingResult);
+                    if (buildingResult.getBuildingList() != null && buildingResult.getBuildingList().size() > 0) {
+                        if (validateFloor(buildingResult.getBuildingList().get(0)) == false) {
                             is_load_building = false;
                             if (!isFinishing() && !isDestroyed()) {
                                 hud.dismiss();
@@ -2165,10 +2165,10 @@ public class IndoorMap extends FragmentActivity
                             return;
                         }
                     }
-                    explore_building_points(buildingResult2);
+                    explore_building_points(buildingResult);
 
-                    if (buildingResult2.getBuildingList().size() > 0) {
-                        show_image_map(buildingResult2.getBuildingList().get(0));
+                    if (buildingResult.getBuildingList().size() > 0) {
+                        show_image_map(buildingResult.getBuildingList().get(0));
                     }
                 }
                 is_load_building = false;
@@ -2244,7 +2244,7 @@ public class IndoorMap extends FragmentActivity
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(FirstCenter, 10));
 
 
-        button_mapView = (Button) findViewById(R.id.button_mapView);
+        button_mapView = findViewById(R.id.button_mapView);
         button_mapView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2463,23 +2463,23 @@ public class IndoorMap extends FragmentActivity
      */
     private void UrlSchema() {
 
-        Uri urlargue = this.getIntent().getData();
+        Uri deepLinkUri = this.getIntent().getData();
 
-        if (urlargue != null) {
+        if (deepLinkUri != null) {
 
             String building_id = null;
             String p_id = null;
             String imageLink = null;
 
-            building_id = urlargue.getQueryParameter("building_id");
-            p_id = urlargue.getQueryParameter("poi_id");
-            imageLink = urlargue.getQueryParameter("link");
+            building_id = deepLinkUri.getQueryParameter("building_id");
+            p_id = deepLinkUri.getQueryParameter("poi_id");
+            imageLink = deepLinkUri.getQueryParameter("link");
 
             if(building_id == null && p_id == null && imageLink != null){
                 try {
-                    Uri u = Uri.parse(imageLink);
-                    building_id = u.getQueryParameter("building_id");
-                    p_id = u.getQueryParameter("poi_id");
+                    Uri linkUri = Uri.parse(imageLink);
+                    building_id = linkUri.getQueryParameter("building_id");
+                    p_id = linkUri.getQueryParameter("poi_id");
                 }catch(Exception ex){
 
                 }
@@ -3028,32 +3028,32 @@ public class IndoorMap extends FragmentActivity
             // nearRight is the bottom-right corner of the visible region, so halving its screen
             // point gives the screen centre. The point 300 px below the centre turns into a ground
             // distance at the current zoom.
-            Point pnet = projection.toScreenLocation(source.nearRight);
+            Point nearRightPoint = projection.toScreenLocation(source.nearRight);
 
-            Point top = new Point(pnet.x / 2, pnet.y / 2);
+            Point top = new Point(nearRightPoint.x / 2, nearRightPoint.y / 2);
             Point bottom = new Point(top.x, top.y + 300);
 
-            LatLng newtt = projection.fromScreenLocation(top);
-            LatLng newbb = projection.fromScreenLocation(bottom);
+            LatLng topLatLng = projection.fromScreenLocation(top);
+            LatLng bottomLatLng = projection.fromScreenLocation(bottom);
 
-            double distACB = SphericalUtil.computeDistanceBetween(newtt, newbb);
+            double offsetDistance = SphericalUtil.computeDistanceBetween(topLatLng, bottomLatLng);
 
             // The camera target is pushed ahead of the user along the heading by that distance, so
             // with bearing set to the heading the user appears 300 px below the centre. If 300 px
             // spans 40 m, the target sits 40 m ahead.
-            LatLng adjustedCenter22 = SphericalUtil.computeOffset(
+            LatLng adjustedCenter = SphericalUtil.computeOffset(
                     curLoc,
-                    distACB,
+                    offsetDistance,
                     heading);
 
             // centerCircle marks the shifted camera target and carCircle the user's position, both
             // with a 50 m radius. They are created once and then only moved.
             if (centerCircle != null) {
-                centerCircle.setCenter(adjustedCenter22);
+                centerCircle.setCenter(adjustedCenter);
             } else {
                 centerCircle = mMap.addCircle(new CircleOptions()
                         .strokeColor(Color.BLUE)
-                        .center(adjustedCenter22)
+                        .center(adjustedCenter)
                         .radius(50));
             }
 
@@ -3067,11 +3067,11 @@ public class IndoorMap extends FragmentActivity
 
             }
 
-            CameraPosition.Builder cpBuidler = CameraPosition.builder();
-            cpBuidler.zoom(15);
-            cpBuidler.bearing((float) heading);
-            cpBuidler.target(adjustedCenter22);
-            CameraUpdate cu = CameraUpdateFactory.newCameraPosition(cpBuidler.build());
+            CameraPosition.Builder cameraPositionBuilder = CameraPosition.builder();
+            cameraPositionBuilder.zoom(15);
+            cameraPositionBuilder.bearing((float) heading);
+            cameraPositionBuilder.target(adjustedCenter);
+            CameraUpdate cu = CameraUpdateFactory.newCameraPosition(cameraPositionBuilder.build());
             mMap.animateCamera(cu);
 
             lastLocation = newlocation;
@@ -3122,10 +3122,10 @@ public class IndoorMap extends FragmentActivity
                 Log.d("WayFinding_str_url", url);
                 String filename = url.substring(url.lastIndexOf('/') + 1);
                 Log.d("WayFinding_str_filename", filename);
-                String filenname = folder_image + "/" + filename;
-                Log.d("WayFinding_filename", filenname);
+                String filePath = folder_image + "/" + filename;
+                Log.d("WayFinding_filename", filePath);
 
-                return getStringFromFile(filenname);
+                return getStringFromFile(filePath);
             } else {
                 Resources resources = getResources();
                 // This is the raw wayfinding_graph.json file stored in /res/raw
@@ -3196,7 +3196,7 @@ public class IndoorMap extends FragmentActivity
      * Clears floor buttons, the plan overlay, the route and all point markers.
      */
     private void clearGroundAndFloorButton() {
-        LinearLayout ll = (LinearLayout) findViewById(R.id.id_lv_floor);
+        LinearLayout ll = findViewById(R.id.id_lv_floor);
         ll.removeAllViews();
         listTmp.clear();
         if (mGroundOverlay != null) {
@@ -3226,9 +3226,9 @@ public class IndoorMap extends FragmentActivity
     public void initialFloorButton(final IndoorBuildingModel buildingModel) {
 
         current_building_id = buildingModel.getId();
-        linear_floor = (LinearLayout) findViewById(R.id.id_lv_floor);
+        linear_floor = findViewById(R.id.id_lv_floor);
 
-        ScrollView floor_view = (ScrollView) findViewById(R.id.id_sv_floor);
+        ScrollView floor_view = findViewById(R.id.id_sv_floor);
         if (linear_floor != null) {
             linear_floor.removeAllViews();
         }
@@ -3436,7 +3436,7 @@ public class IndoorMap extends FragmentActivity
 
 
         // The scroll to the bottom is posted and runs after the rest of this method.
-        ScrollView sc = (ScrollView) findViewById(R.id.id_sv_floor);
+        ScrollView sc = findViewById(R.id.id_sv_floor);
         final ScrollView finalSc = sc;
         sc.post(new Runnable() {
             @Override
@@ -3496,7 +3496,7 @@ public class IndoorMap extends FragmentActivity
     private void setScrollView(final View desireView) {
 
 
-        final ScrollView scrollView = (ScrollView) findViewById(R.id.id_sv_floor);
+        final ScrollView scrollView = findViewById(R.id.id_sv_floor);
         final int desireChildY = findYPositionInView(scrollView, desireView);
         scrollView.scrollTo(0, desireChildY);
     }
@@ -3891,14 +3891,14 @@ public class IndoorMap extends FragmentActivity
         LatLngBounds floorPlanLatLngBounds = new LatLngBounds(new LatLng(sw_lat, sw_lng), new LatLng(ne_lat, ne_lng));
         String str_url = image_url;
         String filename = str_url.substring(str_url.lastIndexOf('/') + 1);
-        String filenname = folder_image + "/" + filename;
+        String filePath = folder_image + "/" + filename;
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        File file = new File(filenname);
+        File file = new File(filePath);
         // Only the cached file is read, named by the last URL segment as in cache2.
         if (file.exists()) {
-            bitmap = BitmapFactory.decodeFile(filenname, options);
+            bitmap = BitmapFactory.decodeFile(filePath, options);
         }
 
         // The previous overlay is removed even when the new image is missing, leaving the floor
@@ -3995,8 +3995,8 @@ public class IndoorMap extends FragmentActivity
             String str_url = item.getWayfinding_graph();
             // The file name is the URL's last segment, the same name loadGraphJSON reads.
             String filename = str_url.substring(str_url.lastIndexOf('/') + 1);
-            String filenname = folder_image + "/" + filename;
-            File file = new File(filenname);
+            String filePath = folder_image + "/" + filename;
+            File file = new File(filePath);
 
             if (file.exists()) {
                 file.delete();
@@ -4039,10 +4039,10 @@ public class IndoorMap extends FragmentActivity
      * snippet. With no points loaded, the marker is returned unchanged.
      */
     private Marker ReAssignImage(Marker marker) {
-        Iterator myVeryOwnIterator = markersAndObjects.entrySet().iterator();
+        Iterator iterator = markersAndObjects.entrySet().iterator();
         //Only the first Map.Entry is looked at; both branches return.
-        while (myVeryOwnIterator.hasNext()) {
-            Map.Entry pairs = (Map.Entry) myVeryOwnIterator.next();
+        while (iterator.hasNext()) {
+            Map.Entry pairs = (Map.Entry) iterator.next();
 
             String key = (String) pairs.getKey();
 

@@ -464,15 +464,15 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                 PermissionUtils.permissionCameraAndStorage
             )
         ) {
-            val PERMISSION_TITLE = MessageUiManager.with(requireContext()).getMessageUi(1130040)
-            val PERMISSION_MESSAGE = MessageUiManager.with(requireContext()).getMessageUi(1130039)
-            val AGREE_TEXT = getString(R.string.btn_ok_th)
-            val DISAGREE_TEXT = getString(R.string.btn_cancel_th)
+            val cameraDialogMessage = MessageUiManager.with(requireContext()).getMessageUi(1130040)
+            val deniedPermissionLabel = MessageUiManager.with(requireContext()).getMessageUi(1130039)
+            val confirmText = getString(R.string.btn_ok_th)
+            val dismissText = getString(R.string.btn_cancel_th)
             val permissionConfig = PermissionConfig(
-                dialogCameraMessage = PERMISSION_TITLE,
-                labelDeniedPermission = PERMISSION_MESSAGE,
-                dialogBtnConfirm = AGREE_TEXT,
-                dialogBtnDismiss = DISAGREE_TEXT
+                dialogCameraMessage = cameraDialogMessage,
+                labelDeniedPermission = deniedPermissionLabel,
+                dialogBtnConfirm = confirmText,
+                dialogBtnDismiss = dismissText
             )
 
             val photoPickerTheme = PhotoPickerTheme(
@@ -601,17 +601,17 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
     }
 
     private fun confirmClearPin() {
-        val builder: ScbAlert = ScbAlert(requireContext())
+        val alert: ScbAlert = ScbAlert(requireContext())
         // Not cancelable, so one of the two buttons always runs and the switch ends in a state
         // that matches the choice.
-        builder.setCancelable(false)
-        builder.alertTwoButtonDialogWithAction(
+        alert.setCancelable(false)
+        alert.alertTwoButtonDialogWithAction(
             MessageUiManager.with(requireContext()).getMessageUi(316018),
             MessageUiManager.with(requireContext())
                 .getMessageUi(316019),
             MessageUiManager.with(requireContext()).getMessageUi(316013)
         )
-        builder.setOnOkClickListener {
+        alert.setOnOkClickListener {
             gAnalytic?.sendAnalyticWithUserId(
                 VIEW_NAME,
                 "029",
@@ -625,7 +625,7 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
             val mIntent = PinSettingActivity.open(requireContext(), "pin_disable")
             startActivity(mIntent)
         }
-        builder.setOnCancelClickListener {
+        alert.setOnCancelClickListener {
             // Putting the switch back to on fires its checked listener again. The pin is still
             // stored, so that listener does not call toSetPin. The flag stays true until the next
             // toSetPin call consumes it.
@@ -710,9 +710,9 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                 if (response != null) {
                     // The value is cast to ProfileResponse here, unlike the other callbacks, which
                     // use a safe cast.
-                    val loginResponse = response as ProfileResponse
-                    if (loginResponse.code == 200) {
-                        val profile: ProfileModel? = loginResponse.profileModel
+                    val profileResponse = response as ProfileResponse
+                    if (profileResponse.code == 200) {
+                        val profile: ProfileModel? = profileResponse.profileModel
                         if (profile != null) {
                             StoreData.setTitleName(requireContext(), profile.titleName ?: "")
                             StoreData.setFirstName(requireContext(), profile.firstName ?: "")
@@ -740,11 +740,11 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                             // stored.
                             setViewValue()
                         } else {
-                            showAlertMessage(loginResponse.message)
+                            showAlertMessage(profileResponse.message)
 
                         }
                     } else {
-                        showAlertMessage(loginResponse.message)
+                        showAlertMessage(profileResponse.message)
                     }
                 } else {
                     lossConnection()

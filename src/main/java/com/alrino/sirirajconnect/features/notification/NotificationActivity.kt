@@ -45,9 +45,9 @@ class NotificationActivity : AuthorizedActivity(), NotificationCategoryListener,
 
         // An id of 0 means no id was passed. The notification is marked read only when the screen
         // was opened with a real id.
-        val notiTabId = intent.getIntExtra("notificationId", 0)
+        val notificationId = intent.getIntExtra("notificationId", 0)
         val notiTypeCode = intent.getStringExtra("notificationTypeCode")
-        if (notiTabId != 0) viewModel.readNotification(notiTabId, notiTypeCode)
+        if (notificationId != 0) viewModel.readNotification(notificationId, notiTypeCode)
 
         event()
         observeUI()
@@ -325,9 +325,9 @@ class NotificationActivity : AuthorizedActivity(), NotificationCategoryListener,
         val appointmentNo = appointment?.appointmentId ?: ""
         GAnalytic(this).sendAnalyticWithUserId("NotificationList", "035", "AppointmentNo|$appointmentNo")
         val title = appointment?.appointmentTitle ?: ""
-        val actionVar = appointment?.appointmentImage ?: ""
+        val appointmentImage = appointment?.appointmentImage ?: ""
         val type = appointment?.typeOfAppointment
-        startActivity(NotificationManagement.toAppointmentDetail(this, type, appointmentNo, title, actionVar, item.notiId, item.isRead).intent)
+        startActivity(NotificationManagement.toAppointmentDetail(this, type, appointmentNo, title, appointmentImage, item.notiId, item.isRead).intent)
     }
 
     companion object {

@@ -125,7 +125,7 @@ class LoginFragment : BaseFragment() {
         if(accessToken != null && !accessToken.isExpired){
             // A null profile starts the login flow again. Any exception while reading it is only
             // logged, so no social login follows.
-            val request = GraphRequest.GraphJSONObjectCallback { profile, _ ->
+            val profileCallback = GraphRequest.GraphJSONObjectCallback { profile, _ ->
                 try {
                     if(profile == null){
                         toRequestLoginFacebook()
@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment() {
                     Log.d("facebookLogin-err", e.message.toString())
                 }
             }
-            val graphRequest = GraphRequest.newMeRequest(accessToken, request)
+            val graphRequest = GraphRequest.newMeRequest(accessToken, profileCallback)
             val parameters = Bundle()
             parameters.putString("fields", "id,name,first_name,last_name,email")
             graphRequest.parameters = parameters
