@@ -287,12 +287,16 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
         if (hud == null || !hud!!.isShowing) {
             hud?.show()
         }
+        // On any failure the switch goes back to the stored setting.
+        fun showStoredSetting() {
+            binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+        }
         val model = ChangeNotificationBody(isOpen)
         SystemConnectionManager(requireContext(), true).callChangeNotification(
             model,
             object : OnCallbackListener<Any, Any> {
                 override fun onFailure(t: Throwable) {
-                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                    showStoredSetting()
                     lossConnection()
                 }
 
@@ -314,32 +318,32 @@ class MeFragment : BaseFragment(), ActivityCompat.OnRequestPermissionsResultCall
                                 FirebaseSubscribe.fbSubscribe(requireContext())
 
                             } else {
-                                binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                                showStoredSetting()
                                 showAlertMessage(basicResponse.message ?: "")
                             }
                         } else {
-                            binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                            showStoredSetting()
                             showAlertMessage(basicResponse?.message ?: "")
 
                         }
                     } else {
-                        binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                        showStoredSetting()
                         lossConnection()
                     }
                 }
 
                 override fun onBodyErrorIsNull() {
-                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                    showStoredSetting()
                     lossConnection()
                 }
 
                 override fun onBodyError(responseBodyError: ResponseBody) {
-                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                    showStoredSetting()
                     lossConnection()
                 }
 
                 override fun onRequestError(msgError: String) {
-                    binding.notification.getSwitch().isChecked = StoreData.isOpenNotification(requireContext())
+                    showStoredSetting()
                     showAlertMessage(msgError)
                 }
             })

@@ -314,10 +314,9 @@ class ProfileTest {
         val form = addressForm(hn, "วังหลัง")
         val save = form.findViewById<View>(R.id.save)
         AppRun.waitFor("the stored address filled in") { save.isEnabled }
-        fun pick(id: Int, name: String) = pick(form, id, name)
-        pick(R.id.province, "นนทบุรี")
-        pick(R.id.district, "ปากเกร็ด")
-        pick(R.id.subDistrict, "บางตลาด")
+        pick(form, R.id.province, "นนทบุรี")
+        pick(form, R.id.district, "ปากเกร็ด")
+        pick(form, R.id.subDistrict, "บางตลาด")
         val zip = form.findViewById<TextInputView>(R.id.zipCode)
         AppRun.waitFor("the postcode") { zip.getText() == "11120" }
         // A required field left empty keeps Save off.
