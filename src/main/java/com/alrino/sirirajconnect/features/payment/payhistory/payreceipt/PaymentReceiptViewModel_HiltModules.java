@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +26,7 @@ public final class PaymentReceiptViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -33,10 +38,12 @@ public final class PaymentReceiptViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentReceiptViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentReceiptViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -48,6 +55,7 @@ public final class PaymentReceiptViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentReceiptViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
