@@ -97,13 +97,15 @@ class NotificationViewModel @Inject constructor(
             } else {
                 list.addAll(result)
             }
-            notificationCategory.postValue(list)
+            notificationCategory.value = list
         } else {
-            // A null or empty result is posted unchanged.
-            notificationCategory.postValue(result)
+            // A null or empty result is set unchanged.
+            notificationCategory.value = result
         }
-        // Notifications load only after categories are refined. enableLoadList stays false until
-        // this first pass has run.
+        // Notifications load only after categories are refined. The categories are set rather than
+        // posted, because getNotificationList reads the default one from notificationCategory.value
+        // (on the main thread, inside getCategory's collect). enableLoadList stays false until this
+        // first pass has run.
         getNotificationList()
         enableLoadList = true
     }
@@ -174,10 +176,9 @@ class NotificationViewModel @Inject constructor(
     fun getNotificationList(){
         loading.postValue(true)
 
-        // When the category list is non-empty, at least one category must have isDefault set,
-        // since first throws otherwise. A null list gives a null category, and then the whole list
-        // is shown.
-        val category = notificationCategory.value?.first{it.isDefault}
+        // A null list, or one with no default category (a guest's list can lose it with the
+        // login-only ones), gives a null category, and then the whole list is shown.
+        val category = notificationCategory.value?.firstOrNull{it.isDefault}
 
         val hnNo = StoreData.getHnNo(context)
         val isLogin = !hnNo.isNullOrEmpty()

@@ -14,6 +14,7 @@ import com.alrino.sirirajconnect.features.notification.general.NotificationGener
 import com.alrino.sirirajconnect.AppRun
 import com.alrino.sirirajconnect.AppStart
 import com.alrino.sirirajconnect.R
+import com.alrino.sirirajconnect.data.model.NotificationCategory
 import com.alrino.sirirajconnect.data.preference.StoreData
 import com.alrino.sirirajconnect.features.auth.LoginActivity
 import com.alrino.sirirajconnect.features.auth.TermsActivity
@@ -144,6 +145,16 @@ class NotificationTest {
         tap(telemedPush("87654321"))
         AppRun.waitFor("the alert") { AppRun.latestDialog() != null }
         assertTrue(AppRun.screen(home), AppRun.screen(home).contains(app.getString(R.string.nauthorized_notification_message)))
+    }
+
+    @Test
+    fun theFirstListIsFilteredByTheServersDefaultCategoryAndWithoutOneShowsAll() {
+        Patient.home("12345678")
+        val model = NotificationViewModel(app)
+        model.refineCategory(arrayListOf(NotificationCategory(false, "all"), NotificationCategory(true, "general")))
+        AppRun.waitFor("the announcements only") { model.notificationList.value?.size == 1 }
+        model.refineCategory(arrayListOf())
+        AppRun.waitFor("both notifications") { model.notificationList.value?.size == 2 }
     }
 
     @Test
