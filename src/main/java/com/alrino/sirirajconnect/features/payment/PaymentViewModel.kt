@@ -188,10 +188,10 @@ class PaymentViewModel @Inject constructor(@ApplicationContext internal val cont
         val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
         var date = Date()
         try {
-            // SimpleDateFormat() parses with the default locale pattern. A null performDate parses
-            // "" and throws ParseException, so date keeps the current time and refDate is always
-            // filled.
-            date = SimpleDateFormat().parse(paymentData?.performDate ?: "")
+            // performDate arrives as a 12-hour month-first time, e.g. "12/15/2026 09:30:00 AM". A
+            // null performDate parses "" and throws ParseException, so date keeps the current time
+            // and refDate is always filled.
+            date = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).parse(paymentData?.performDate ?: "")
         } catch (e: ParseException) {
             e.printStackTrace()
         }
