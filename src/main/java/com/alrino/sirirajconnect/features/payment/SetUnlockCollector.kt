@@ -15,7 +15,7 @@ internal class SetUnlockCollector(private val viewModel: PaymentViewModel, priva
         when (value) {
             is NetworkResult.Success -> {
                 // A null or non-200 code goes to onError, as does status false. A null body posts
-                // nothing and leaves loading unchanged.
+                // nothing.
                 value.body?.let { body ->
                     if (body.code != null && body.code == 200) {
                         if (body.status) {
@@ -38,6 +38,7 @@ internal class SetUnlockCollector(private val viewModel: PaymentViewModel, priva
                         viewModel.onError(body.message, statusCode)
                     }
                 }
+                viewModel.loading.postValue(false)
             }
             is NetworkResult.Error -> {
                 when (value.errorStatus!!) {
@@ -47,7 +48,6 @@ internal class SetUnlockCollector(private val viewModel: PaymentViewModel, priva
                     )
                     else -> Unit
                 }
-                // Loading is cleared only on the error path. Success results leave it unchanged.
                 viewModel.loading.postValue(false)
             }
         }

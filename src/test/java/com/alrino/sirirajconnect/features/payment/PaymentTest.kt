@@ -1,6 +1,7 @@
 package com.alrino.sirirajconnect.features.payment
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.PaymentEndpoints
 import java.net.URL
 
@@ -239,6 +241,9 @@ class PaymentTest {
             if (result == "decline") {
                 AppRun.waitFor("the unlock") { bills.byRef("INV2026120001").state == "unpaid" }
                 see(gateway, "บัตรถูกปฏิเสธ")
+                AppRun.idle()
+                // The unlock's progress dialog (the HUD, a plain Dialog) is gone under the alert.
+                assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.javaClass == Dialog::class.java })
                 tapDialog("ตกลง")
                 val status = next<PaymentGatewayStatusActivity>()
                 see(status, app.getString(R.string.payment_status_fail))
@@ -262,6 +267,8 @@ class PaymentTest {
         val web = gateway.findViewById<WebView>(R.id.webview)
         AppRun.waitFor("the gateway page") { shadowOf(web).lastLoadedUrl?.contains("gateway/page/") == true }
         assertEquals("pending", bills.byRef("INV2026120001").state)
+        // The gateway's reference date is the bill's (12/15/2026 09:30:00 AM), not the time of paying.
+        assertTrue(backend.lastBody("POST v.2/payment/getPaymentGatewayURL")!!.contains("\"refDate\":\"20261215093000\""))
         shadowOf(web).webViewClient.onPageFinished(web, AppRun.backend.baseUrl() + "gateway/back")
         AppRun.waitFor("the result URL") { shadowOf(web).lastLoadedUrl.contains("response=canceled") }
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
