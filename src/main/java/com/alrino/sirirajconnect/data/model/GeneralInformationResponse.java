@@ -18,12 +18,8 @@ public class GeneralInformationResponse {
     @SerializedName("message")
     String message;
 
-    /**
-     * A float holds about 7 significant digits, so a 10-digit number such as 1234567890 is read
-     * back as 1234567936.
-     */
     @SerializedName("current_date")
-    float currentDate;
+    double currentDate;
 
     @SerializedName("general_information")
     List<GeneralInformationModel> generalInformationModelList;
@@ -40,7 +36,7 @@ public class GeneralInformationResponse {
         return message;
     }
 
-    public float getCurrentDate() {
+    public double getCurrentDate() {
         return currentDate;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class MasterDataResponse(
     @SerializedName("current_date")
-    var currentDateMasterData: Float = 0f,
+    var currentDateMasterData: Double = 0.0,
     @SerializedName("referrals_information")
     var referralsInformation: String? = null,
     @SerializedName("system_message")

@@ -19,7 +19,7 @@ public class NewsResponse {
     String message;
 
     @SerializedName("current_date")
-    float currentDate;
+    double currentDate;
 
     /**
      * Null when the news key is missing, so check before iterating.
@@ -39,7 +39,7 @@ public class NewsResponse {
         return message;
     }
 
-    public float getCurrentDate() {
+    public double getCurrentDate() {
         return currentDate;
     }
 

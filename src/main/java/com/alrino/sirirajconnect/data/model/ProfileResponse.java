@@ -18,7 +18,7 @@ public class ProfileResponse {
     String message;
 
     @SerializedName("current_date")
-    float currentDate;
+    double currentDate;
 
     /**
      * Check for null before reading profile fields.
@@ -38,7 +38,7 @@ public class ProfileResponse {
         return message;
     }
 
-    public float getCurrentDate() {
+    public double getCurrentDate() {
         return currentDate;
     }
 
