@@ -59,7 +59,7 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
         if (this.pointModelList == null) {
             this.pointModelList = inputList;
             this.pointModelListFiltered = inputList;
-            notifyItemChanged(0, inputList.size());
+            notifyItemRangeInserted(0, inputList.size());
         } else {
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
@@ -127,7 +127,9 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClickListener.onItemClick(v, position);
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, position);
+                }
             }
         });
     }
