@@ -2774,17 +2774,27 @@ public class IndoorMap extends FragmentActivity
                 final int typeId = item.getId();
                 tv.setLayoutParams(GetDensityLayout());
 
-                    try (java.io.InputStream in = new java.net.URL(item.getIcon_url()).openConnection().getInputStream()) {
-                        // The icon is downloaded on the main thread; on failure the button keeps
-                        // no image.
-                        Bitmap bmp = BitmapFactory.decodeStream(in);
-                        tv.setImageBitmap(bmp);
-                        // A 100x100 copy is cached by the URL's last segment.
-                        Bitmap bitmap_src = Bitmap.createScaledBitmap(bmp, 100, 100, false);
-                        cache2(bitmap_src, item.getIcon_url());
-                    } catch (Exception ex) {
-                        Log.d("GetImagLocError", String.valueOf(ex.getMessage()));
+                // The icon is downloaded on a background thread and set on the main thread; on
+                // failure the button keeps no image.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try (java.io.InputStream in = new java.net.URL(item.getIcon_url()).openConnection().getInputStream()) {
+                            Bitmap bmp = BitmapFactory.decodeStream(in);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tv.setImageBitmap(bmp);
+                                }
+                            });
+                            // A 100x100 copy is cached by the URL's last segment.
+                            Bitmap bitmap_src = Bitmap.createScaledBitmap(bmp, 100, 100, false);
+                            cache2(bitmap_src, item.getIcon_url());
+                        } catch (Exception ex) {
+                            Log.d("GetImagLocError", String.valueOf(ex.getMessage()));
+                        }
                     }
+                }).start();
 
 
                 TextView item_text = new TextView(getApplicationContext());
