@@ -67,7 +67,8 @@ public class BottomSheet3DialogFragment extends BottomSheetDialogFragment {
             public void onResponse(Call<IndoorLocationTypeResponse> call, Response<IndoorLocationTypeResponse> response) {
                 IndoorLocationTypeResponse locationTypeResponse = response.body();
                 Log.d("TAG", "Response = " + locationTypeResponse);
-                if (locationTypeResponse != null) {
+                // A sheet dismissed before the answer has no resources or context left to build with.
+                if (locationTypeResponse != null && isAdded()) {
                     InitialButton(locationTypeResponse.getLocationList());
                 }
             }
