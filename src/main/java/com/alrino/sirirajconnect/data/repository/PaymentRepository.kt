@@ -31,11 +31,10 @@ class PaymentRepository(val retrofitService: ApiMVVMService) {
         return retrofitService.getPaymentQR(qr)
     }
     /**
-     * Sends the same request to the same endpoint as getPaymentQR, so anything specific to this
-     * flow has to be carried in the body.
+     * Goes through the service's own method for the banking-app flow.
      */
     suspend fun getPaymentQRForSCBEasy(qr: BodyGetPaymentQR) : Response<DAOGetPaymentQR>{
-        return retrofitService.getPaymentQR(qr)
+        return retrofitService.getPaymentQRForSCBEasy(qr)
     }
 
     suspend fun getPaymentReceipt(receipt: BodyGetPaymentReceipt): Response<PaymentReceiptResponse>{
