@@ -24,7 +24,7 @@ public class AndroidPrep {
     static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
 
     public static void main(String[] args) throws Exception {
-        project = Paths.get(args[0]).toAbsolutePath();
+        project = Paths.get(args[0]).toAbsolutePath().normalize();
         target = project.resolve("target");
         if (args.length > 2 && args[2].equals("--drop-generated-twins")) {
             dropGeneratedTwins();
